@@ -1,0 +1,57 @@
+package flc.ast.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.RxUtil;
+
+import util.BitmapSaver;
+
+/**
+ * Renders g to a PNG file and sends its path to the next screen or back to the caller.
+ */
+public class SaveCallback implements RxUtil.Callback {
+
+
+    private final PictureSaveTask task;
+
+    public SaveCallback(PictureSaveTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public void doBackground(ObservableEmitter e) {
+        Bitmap bitmap = BitmapSaver.viewToBitmap(task.activity.mDataBinding.g);
+        // Each save gets a new path under /myTemp ending in .png, matching the PNG compression
+        // below.
+        String imgPath = FileUtil.generateFilePath("/myTemp", ".png");
+        BitmapSaver.saveBitmap(bitmap, imgPath, Bitmap.CompressFormat.PNG);
+        // accept casts this value to String, so only the path may be emitted.
+        e.onNext(imgPath);
+    }
+
+    @Override
+    public void accept(Object o) {
+        final String imgPath = (String) o;
+        task.activity.dismissDialog();
+        if (task.toResult) {
+            PictureResultActivity.imgPath = imgPath;
+            task.activity.startActivity(PictureResultActivity.class);
+        } else {
+            if (PictureTextActivity.isEdit) {
+                Intent intent = new Intent();
+                // The caller reads the saved path under the "IMG_PATH" key.
+                intent.putExtra("IMG_PATH", imgPath);
+                task.activity.setResult(Activity.RESULT_OK, intent);
+                task.activity.finish();
+            } else {
+                PictureEditActivity.imgPath = imgPath;
+                task.activity.startActivity(PictureEditActivity.class);
+            }
+        }
+    }
+}

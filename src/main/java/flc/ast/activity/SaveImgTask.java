@@ -1,0 +1,22 @@
+package flc.ast.activity;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Runs after the delay and hands the save work to RxUtil.
+ */
+public class SaveImgTask implements Runnable {
+
+    public final PictureGraffitiActivity activity;
+    public final boolean isSave;
+
+    public SaveImgTask(PictureGraffitiActivity activity, boolean isSave) {
+        this.activity = activity;
+        this.isSave = isSave;
+    }
+
+    @Override
+    public void run() {
+        RxUtil.create(new SaveImgCallback(this));
+    }
+}

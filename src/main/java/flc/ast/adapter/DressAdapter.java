@@ -1,0 +1,59 @@
+package flc.ast.adapter;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import flc.ast.bean.MyDressBean;
+
+import n1.ItemProvider;
+import o5.ViewVisibilityUtil;
+
+import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
+import stark.common.basic.adaptermutil.StkSingleSpanProvider;
+
+import wczh.ypxj.inag.R;
+
+/**
+ * Shows each dress image twice, one copy for the selected state and one for the unselected state.
+ */
+public class DressAdapter extends StkProviderMultiAdapter<MyDressBean> {
+
+    public DressAdapter() {
+        addItemProvider(new StkSingleSpanProvider<>(80));
+        addItemProvider(new DressProvider());
+    }
+
+    public class DressProvider extends ItemProvider {
+
+        @Override
+        public int getItemViewType() {
+            return 1;
+        }
+
+        @Override
+        public int getLayoutId() {
+            return R.layout.item_dress;
+        }
+
+        /**
+         * Both branches set every toggled view, so a recycled row never keeps the previous item's
+         * state.
+         */
+        @Override
+        public void convert(@NonNull BaseViewHolder helper, Object o) {
+            MyDressBean item = (MyDressBean) o;
+            helper.setImageResource(R.id.ivDressItemImg1, item.getImg());
+            helper.setImageResource(R.id.ivDressItemImg2, item.getImg());
+            if (item.selected) {
+                ViewVisibilityUtil.setVisibility(helper, R.id.rlDressItemView1, View.VISIBLE, R.id.rlDressItemView2, View.GONE);
+                helper.getView(R.id.tvDressItemSel).setVisibility(View.VISIBLE);
+            } else {
+                ViewVisibilityUtil.setVisibility(helper, R.id.rlDressItemView1, View.GONE, R.id.rlDressItemView2, View.VISIBLE);
+                helper.getView(R.id.tvDressItemSel).setVisibility(View.GONE);
+            }
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package flc.ast.adapter;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import flc.ast.bean.MyFrameBean;
+
+import n1.ItemProvider;
+import o5.ViewVisibilityUtil;
+
+import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
+import stark.common.basic.adaptermutil.StkSingleSpanProvider;
+
+import wczh.ypxj.inag.R;
+
+/**
+ * Shows each frame twice, one copy for the selected state and one for the unselected state.
+ */
+public class FrameAdapter extends StkProviderMultiAdapter<MyFrameBean> {
+
+    public FrameAdapter() {
+        addItemProvider(new StkSingleSpanProvider<>(80));
+        addItemProvider(new FrameProvider());
+    }
+
+    public class FrameProvider extends ItemProvider {
+
+        @Override
+        public int getItemViewType() {
+            return 1;
+        }
+
+        @Override
+        public int getLayoutId() {
+            return R.layout.item_frame;
+        }
+
+        /**
+         * Both branches set every toggled view, so a recycled row never keeps the previous item's
+         * state.
+         */
+        @Override
+        public void convert(@NonNull BaseViewHolder helper, Object o) {
+            MyFrameBean item = (MyFrameBean) o;
+            helper.setImageResource(R.id.ivFrameItemImg1, item.getFrame());
+            helper.setImageResource(R.id.ivFrameItemImg2, item.getFrame());
+            if (item.selected) {
+                ViewVisibilityUtil.setVisibility(helper, R.id.ivFrameItemImg1, View.VISIBLE, R.id.rlFrameItemView, View.GONE);
+                helper.getView(R.id.tvFrameItemSel).setVisibility(View.VISIBLE);
+            } else {
+                ViewVisibilityUtil.setVisibility(helper, R.id.ivFrameItemImg1, View.GONE, R.id.rlFrameItemView, View.VISIBLE);
+                helper.getView(R.id.tvFrameItemSel).setVisibility(View.GONE);
+            }
+        }
+    }
+}

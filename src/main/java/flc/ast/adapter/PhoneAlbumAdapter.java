@@ -1,0 +1,71 @@
+package flc.ast.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.TimeUtils;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.valtaza.picselect.entity.SelectMediaEntity;
+
+import stark.common.basic.adaptermutil.StkEmptyProvider;
+import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
+import stark.common.basic.utils.MimeUtils;
+import stark.common.basic.view.RoundImageView;
+
+import wczh.ypxj.inag.R;
+
+/**
+ * 手机相册适配器
+ */
+public class PhoneAlbumAdapter extends StkProviderMultiAdapter<SelectMediaEntity> {
+    /**
+     * this is multi type adapter
+     */
+    public PhoneAlbumAdapter() {
+        // The empty-view provider and the album provider are registered together; album rows use
+        // view type 1.
+        addItemProvider(new StkEmptyProvider(116));
+        addItemProvider(new AlbumItemProvider());
+    }
+
+    public class AlbumItemProvider extends BaseItemProvider<SelectMediaEntity> {
+
+        @Override
+        public int getLayoutId() {
+            return R.layout.item_phone_album;
+        }
+
+        @Override
+        public int getItemViewType() {
+            return 1;
+        }
+
+        @Override
+        public void convert(BaseViewHolder holder, SelectMediaEntity item) {
+            RoundImageView roundImageView = holder.getView(R.id.ivAlbumPic);
+            Glide.with(roundImageView).load(item.getPath()).into(roundImageView);
+            // The selector's selected state drives its checked look, and both branches set it
+            // because views are recycled.
+            if (item.isChecked()) {
+                holder.getView(R.id.ivSelector).setSelected(true);
+            } else {
+                holder.getView(R.id.ivSelector).setSelected(false);
+            }
+            TextView textView = holder.getView(R.id.tvDuration);
+            // Duration in ms is shown as mm:ss, so anything past an hour wraps around, for example
+            // 3,661,000 ms shows as "01:01".
+            textView.setText(TimeUtils.millis2String(item.getDuration(), "mm:ss"));
+            // The duration and its background are shown only for video MIME types; images hide
+            // both.
+            if (MimeUtils.isVideoMimeType(item.getPath())) {
+                holder.getView(R.id.tvBg).setVisibility(View.VISIBLE);
+                textView.setVisibility(View.VISIBLE);
+            } else {
+                textView.setVisibility(View.GONE);
+                holder.getView(R.id.tvBg).setVisibility(View.GONE);
+            }
+        }
+    }
+}

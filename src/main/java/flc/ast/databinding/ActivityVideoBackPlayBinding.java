@@ -1,0 +1,60 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import stark.common.basic.view.container.StkRelativeLayout;
+
+/**
+ * Abstract holder for the video playback screen: video view, top bar, play button, seek bar, two
+ * mode icons and two time labels.
+ */
+public abstract class ActivityVideoBackPlayBinding extends ViewDataBinding {
+  @NonNull
+  public final VideoView videoView;
+
+  @NonNull
+  public final ItemTopStyleBinding topStyle;
+
+  @NonNull
+  public final ImageView ivPlay;
+
+  @NonNull
+  public final SeekBar sbSize;
+
+  @NonNull
+  public final ImageView tvBackPlay;
+
+  @NonNull
+  public final TextView tvEndTime;
+
+  @NonNull
+  public final ImageView tvNormal;
+
+  @NonNull
+  public final TextView tvStartTime;
+
+  // rlContainer is passed in but not kept as a field
+  public ActivityVideoBackPlayBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, VideoView videoView, ItemTopStyleBinding topStyle, ImageView ivPlay,
+      StkRelativeLayout rlContainer, SeekBar sbSize, ImageView tvBackPlay, TextView tvEndTime,
+      ImageView tvNormal, TextView tvStartTime) {
+    // Field count covers only the included top bar binding.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.videoView = videoView;
+    this.topStyle = topStyle;
+    this.ivPlay = ivPlay;
+    this.sbSize = sbSize;
+    this.tvBackPlay = tvBackPlay;
+    this.tvEndTime = tvEndTime;
+    this.tvNormal = tvNormal;
+    // All fields final and set once here; the container argument is dropped.
+    this.tvStartTime = tvStartTime;
+  }
+}

@@ -1,0 +1,62 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.banshengyanyu.bottomtrackviewlib.clip.ScrollClipVideoTrackView;
+
+import stark.common.basic.view.container.StkEvent1Container;
+
+/**
+ * Abstract holder for the video clip screen; unlike the other screens it keeps its container as a
+ * field, typed StkEvent1Container.
+ */
+public abstract class ActivityVideoClipsBinding extends ViewDataBinding {
+  @NonNull
+  public final VideoView videoView;
+
+  @NonNull
+  public final ScrollClipVideoTrackView bottomTrackView;
+
+  @NonNull
+  public final ItemTopStyleBinding topStyle;
+
+  @NonNull
+  public final ImageView ivPlay;
+
+  @NonNull
+  public final StkEvent1Container rlContainer;
+
+  @NonNull
+  public final SeekBar sbSize;
+
+  @NonNull
+  public final TextView tvEndTime;
+
+  @NonNull
+  public final TextView tvStartTime;
+
+  public ActivityVideoClipsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      VideoView videoView, ScrollClipVideoTrackView bottomTrackView, ItemTopStyleBinding topStyle,
+      ImageView ivPlay, StkEvent1Container rlContainer, SeekBar sbSize, TextView tvEndTime,
+      TextView tvStartTime) {
+    // Field count covers only the included top bar binding.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.videoView = videoView;
+    this.bottomTrackView = bottomTrackView;
+    this.topStyle = topStyle;
+    this.ivPlay = ivPlay;
+    // The container is kept here, so the Impl must cast slot 2 to StkEvent1Container; another type
+    // fails at construction.
+    this.rlContainer = rlContainer;
+    this.sbSize = sbSize;
+    this.tvEndTime = tvEndTime;
+    this.tvStartTime = tvStartTime;
+  }
+}

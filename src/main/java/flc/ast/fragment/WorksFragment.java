@@ -1,0 +1,251 @@
+package flc.ast.fragment;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Handler;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import util.ImageFileCopier;
+import util.BitmapSaver;
+import util.AppStorage;
+
+import flc.ast.adapter.WorksAdapter;
+import flc.ast.databinding.FragmentWorksBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import helper.AgeGenerationCallback;
+
+import stark.common.basic.base.BaseNoModelFragment;
+import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.utils.RxUtil;
+
+import wczh.ypxj.inag.R;
+
+/**
+ * Shows saved works from the myWorks folder in two tabs, images and all other files, and lets the
+ * user multi-select and delete them.
+ */
+public class WorksFragment extends BaseNoModelFragment<FragmentWorksBinding> implements WorksAdapter.WorksSelectionListener {
+    private boolean isVideo = false; //false-图片 true-视频
+    /**
+     * True while the adapter reports at least one selected item; tab switching is ignored while it
+     * holds.
+     */
+    private boolean isEdit = false;  //当前是否可以编辑
+
+    /**
+     * Holds the current adapter's selection, replaced in full on each feedback; delete works on
+     * these paths.
+     */
+    private List<String> listSel = new ArrayList<>();
+    private WorksAdapter pictureAdapter;
+    private WorksAdapter videoAdapter;
+
+    @Override
+    public int onCreate() {
+        return R.layout.fragment_works;
+    }
+
+    @Override
+    public void onResume() {
+        // Reloads on every resume so the lists match the folder's current contents.
+        super.onResume();
+        getData();
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(mActivity,((FragmentWorksBinding) mDataBinding).a);
+        ((FragmentWorksBinding) mDataBinding).g.setOnClickListener(this);
+        ((FragmentWorksBinding) mDataBinding).h.setOnClickListener(this);
+        ((FragmentWorksBinding) mDataBinding).b.setOnClickListener(this);
+        ((FragmentWorksBinding) mDataBinding).c.setOnClickListener(this);
+
+        ((FragmentWorksBinding) mDataBinding).e.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
+        pictureAdapter = new WorksAdapter();
+        ((FragmentWorksBinding) mDataBinding).e.setAdapter(pictureAdapter);
+        // Both adapters report selection changes back to onClickFeedback.
+        pictureAdapter.feedbackListener = this;
+
+        ((FragmentWorksBinding) mDataBinding).f.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
+        videoAdapter = new WorksAdapter();
+        ((FragmentWorksBinding) mDataBinding).f.setAdapter(videoAdapter);
+        videoAdapter.feedbackListener = this;
+    }
+
+    @Override
+    public int getPageType() {
+        return 3;
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        switch (v.getId()) {
+            case R.id.tvWorksKind1:  //图集按钮
+                // Ignored in edit mode or when this tab is already shown, so a selection never
+                // carries across tabs.
+                if (isEdit || !isVideo) return;
+                isVideo = false;
+                ((FragmentWorksBinding) mDataBinding).g.setTextColor(Color.parseColor("#FFFFFF"));
+                ((FragmentWorksBinding) mDataBinding).h.setTextColor(Color.parseColor("#000000"));
+                ((FragmentWorksBinding) mDataBinding).g.setBackgroundResource(R.drawable.shape_works_sel_c1);
+                ((FragmentWorksBinding) mDataBinding).h.setBackground(null);
+                ((FragmentWorksBinding) mDataBinding).f.setVisibility(View.GONE);
+                // Only f is hidden above; getPictureData shows e when there are images and i when
+                // there are none.
+                getPictureData();
+                break;
+            case R.id.tvWorksKind2:  //视频按钮
+                if (isEdit || isVideo) return;
+                isVideo = true;
+                ((FragmentWorksBinding) mDataBinding).g.setTextColor(Color.parseColor("#000000"));
+                ((FragmentWorksBinding) mDataBinding).h.setTextColor(Color.parseColor("#FFFFFF"));
+                ((FragmentWorksBinding) mDataBinding).g.setBackground(null);
+                ((FragmentWorksBinding) mDataBinding).h.setBackgroundResource(R.drawable.shape_works_sel_c1);
+                ((FragmentWorksBinding) mDataBinding).e.setVisibility(View.GONE);
+                getVideoData();
+                break;
+            case R.id.llWorksCancel:   //取消
+                cancelEdit();
+                break;
+            case R.id.llWorksDelete:   //删除
+                // With nothing selected there is nothing to delete, so no dialog is shown.
+                if (listSel.size() == 0) return;
+                deleteWorks();
+                break;
+        }
+    }
+
+    /**
+     * Asks the shown tab's adapter to reset its selection and redraw; isEdit and listSel are not
+     * changed here.
+     */
+    final void cancelEdit() {
+        if (isVideo) {
+            videoAdapter.needRestoreSelection = true;
+            videoAdapter.notifyDataSetChanged();
+        } else {
+            pictureAdapter.needRestoreSelection = true;
+            pictureAdapter.notifyDataSetChanged();
+        }
+    }
+
+    private void deleteWorks() {
+        showDialog(getString(R.string.delete_ing));
+        RxUtil.create(new RxUtil.Callback<String>() {
+            @Override
+            public void doBackground(ObservableEmitter<String> emitter) {
+                // Each selected path is deleted in order on the background side of RxUtil.
+                for (String path : listSel) {
+                    ImageFileCopier.deleteFile(path);
+                }
+                // The emitted value is ignored; onNext only signals that every deletion has run.
+                emitter.onNext("");
+            }
+
+            @Override
+            public void accept(String s) {
+                // The finishing step is posted 500 ms later rather than run at once.
+                new Handler().postDelayed(new DeleteDoneTask(this), 500L);
+            }
+        });
+    }
+
+    /**
+     * Reloads only the tab currently shown.
+     */
+    final void getData() {
+        if (isVideo) {
+            getVideoData();
+        } else {
+            getPictureData();
+        }
+    }
+
+    /**
+     * Files that BitmapSaver.isImage accepts go here and the rest go to the video tab, so the two
+     * lists never overlap and together cover the folder.
+     */
+    private void getPictureData() {
+        List<String> list = new ArrayList<>();
+        List<File> files = ImageFileCopier.listFiles(AppStorage.getRootPath() + "/myWorks");
+        if (files.size() > 0) {
+            for (File f : files) {
+                if (BitmapSaver.isImage(f)) list.add(f.getPath());
+            }
+        }
+        if (list.size() > 0) {
+            pictureAdapter.setList(AgeGenerationCallback.toWorksBeans(list));
+            ((FragmentWorksBinding) mDataBinding).e.setVisibility(View.VISIBLE);
+            ((FragmentWorksBinding) mDataBinding).i.setVisibility(View.GONE);
+        } else {
+            ((FragmentWorksBinding) mDataBinding).e.setVisibility(View.GONE);
+            ((FragmentWorksBinding) mDataBinding).i.setVisibility(View.VISIBLE);
+            // With no files there is nothing to select, so edit state is reset and the same
+            // ACTION_MODE broadcast is sent as when a selection empties.
+            listSel.clear();
+            isEdit = false;
+            Intent intent = new Intent("ACTION_MODE");
+            intent.putExtra("TAB_DISMISS", false);
+            mContext.sendBroadcast(intent);
+            ((FragmentWorksBinding) mDataBinding).d.setVisibility(View.GONE);
+        }
+    }
+
+    private void getVideoData() {
+        List<String> list = new ArrayList<>();
+        List<File> files = ImageFileCopier.listFiles(AppStorage.getRootPath() + "/myWorks");
+        if (files.size() > 0) {
+            for (File f : files) {
+                // Any file not recognised as an image counts as a video.
+                if (!BitmapSaver.isImage(f)) list.add(f.getPath());
+            }
+        }
+        if (list.size() > 0) {
+            videoAdapter.setList(AgeGenerationCallback.toWorksBeans(list));
+            ((FragmentWorksBinding) mDataBinding).f.setVisibility(View.VISIBLE);
+            ((FragmentWorksBinding) mDataBinding).i.setVisibility(View.GONE);
+        } else {
+            ((FragmentWorksBinding) mDataBinding).f.setVisibility(View.GONE);
+            ((FragmentWorksBinding) mDataBinding).i.setVisibility(View.VISIBLE);
+            listSel.clear();
+            isEdit = false;
+            Intent intent = new Intent("ACTION_MODE");
+            intent.putExtra("TAB_DISMISS", false);
+            mContext.sendBroadcast(intent);
+            ((FragmentWorksBinding) mDataBinding).d.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void onClickFeedback(List<String> listSelect) {
+        // clear plus addAll keeps listSel the same list object instead of holding the adapter's
+        // list.
+        listSel.clear();
+        listSel.addAll(listSelect);
+        // A non-empty selection enters edit mode and shows d; an empty one leaves it and sends the
+        // ACTION_MODE broadcast with TAB_DISMISS false.
+        if (listSelect.size() > 0) {
+            isEdit = true;
+            ((FragmentWorksBinding) mDataBinding).d.setVisibility(View.VISIBLE);
+        } else {
+            isEdit = false;
+            Intent intent = new Intent("ACTION_MODE");
+            intent.putExtra("TAB_DISMISS", false);
+            mContext.sendBroadcast(intent);
+            ((FragmentWorksBinding) mDataBinding).d.setVisibility(View.GONE);
+        }
+    }
+}
