@@ -4,9 +4,8 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.bumptech.glide.Glide;
-
-import util.ImageFileCopier;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityPictureResultBinding;
@@ -68,14 +67,14 @@ public class PictureResultActivity extends BaseAc<ActivityPictureResultBinding> 
             @Override
             public void doBackground(ObservableEmitter<String> emitter) throws Throwable {
                 String outputPic = FileUtil.generateFilePath("/myWorks", ".png");
-                ImageFileCopier.copyFile(imgPath, outputPic);
+                FileUtils.copy(imgPath, outputPic);
                 FileP2pUtil.copyPrivateImgToPublic(mContext, imgPath);
                 emitter.onNext(outputPic);
             }
 
             @Override
             public void accept(String outPath) {
-                new Handler().postDelayed(new PublicSaveRunnable(this), 1000);
+                new Handler().postDelayed(new PublicSaveRunnable(PictureResultActivity.this), 1000);
             }
         });
     }

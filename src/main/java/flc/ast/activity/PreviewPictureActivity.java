@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.bumptech.glide.Glide;
 
 import flc.ast.BaseAc;
@@ -15,8 +16,6 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.UriUtil;
-
-import util.ImageFileCopier;
 
 import wczh.ypxj.inag.R;
 
@@ -73,7 +72,7 @@ public class PreviewPictureActivity extends BaseAc<ActivityPreviewPictureBinding
             @Override
             public void doBackground(ObservableEmitter e) {
                 // deleteFile's result is emitted as a Boolean, and accept casts it back.
-                e.onNext(ImageFileCopier.deleteFile(imgPath));
+                e.onNext(FileUtils.delete(imgPath));
             }
 
             @Override

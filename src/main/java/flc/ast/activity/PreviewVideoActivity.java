@@ -7,6 +7,9 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.TimeUtils;
+
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityPreviewVideoBinding;
 
@@ -16,9 +19,6 @@ import stark.common.basic.utils.MediaUtil;
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.TimeUtil;
 import stark.common.basic.utils.UriUtil;
-
-import util.ImageFileCopier;
-import util.TimeFormatter;
 
 import wczh.ypxj.inag.R;
 
@@ -42,7 +42,7 @@ public class PreviewVideoActivity extends BaseAc<ActivityPreviewVideoBinding> {
                     "/" + TimeUtil.getMmss(videoLength));
             // Progress uses the same "ss" format as the max set in initData, so both share one
             // unit.
-            mDataBinding.e.setProgress(Integer.parseInt(TimeFormatter.format(mDataBinding.g.getCurrentPosition(), "ss")));
+            mDataBinding.e.setProgress(Integer.parseInt(TimeUtils.millis2String(mDataBinding.g.getCurrentPosition(), "ss")));
             mHandler.postDelayed(this, 500);
         }
     };
@@ -75,7 +75,7 @@ public class PreviewVideoActivity extends BaseAc<ActivityPreviewVideoBinding> {
         mHandler = new Handler();
 
         videoLength = MediaUtil.getDuration(videoPath);
-        mDataBinding.e.setMax(Integer.parseInt(TimeFormatter.format(videoLength, "ss")));
+        mDataBinding.e.setMax(Integer.parseInt(TimeUtils.millis2String(videoLength, "ss")));
         mDataBinding.f.setText("00:00/" + TimeUtil.getMmss(videoLength));
 
         mDataBinding.g.setVideoPath(videoPath);
@@ -131,7 +131,7 @@ public class PreviewVideoActivity extends BaseAc<ActivityPreviewVideoBinding> {
         RxUtil.create(new RxUtil.Callback() {
             @Override
             public void doBackground(ObservableEmitter e) {
-                e.onNext(ImageFileCopier.deleteFile(videoPath));
+                e.onNext(FileUtils.delete(videoPath));
             }
 
             @Override

@@ -79,8 +79,8 @@ public class WorksAdapter extends StkProviderMultiAdapter<MyWorksBean> {
             WorksItemAdapter worksItemAdapter = new WorksItemAdapter();
             rvWorksItemList.setAdapter(worksItemAdapter);
             worksItemAdapter.setList(myWorksBean.items);
-            worksItemAdapter.setOnItemClickListener(new WorksItemClickListener(this, worksItemAdapter));
-            worksItemAdapter.setOnItemLongClickListener(new WorksItemLongClickListener(this, worksItemAdapter));
+            worksItemAdapter.setOnItemClickListener(new WorksItemClickListener(WorksAdapter.this, worksItemAdapter));
+            worksItemAdapter.setOnItemLongClickListener(new WorksItemLongClickListener(WorksAdapter.this, worksItemAdapter));
             if (needRestoreSelection) {
                 // The flag is cleared first, so only the next row bound runs this reset.
                 needRestoreSelection = false;

@@ -5,8 +5,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import util.BitmapSaver;
-
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -45,9 +44,9 @@ public class WorksItemAdapter extends StkProviderMultiAdapter<MyWorksItemBean> {
         @Override
         public void convert(@NonNull BaseViewHolder baseViewHolder, MyWorksItemBean myWorksItemBean) {
             Glide.with(getContext()).load(myWorksItemBean.getPath()).into((ImageView) baseViewHolder.getView(R.id.ivWorksItemItemImg));
-            // Paths that BitmapSaver.isImage rejects show an mm:ss duration, which is read from
+            // Paths that ImageUtils.isImage rejects show an mm:ss duration, which is read from
             // the file on every bind.
-            if (BitmapSaver.isImage(myWorksItemBean.getPath())) {
+            if (ImageUtils.isImage(myWorksItemBean.getPath())) {
                 baseViewHolder.getView(R.id.tvWorksItemItemLength).setVisibility(View.GONE);
             } else {
                 baseViewHolder.getView(R.id.tvWorksItemItemLength).setVisibility(View.VISIBLE);

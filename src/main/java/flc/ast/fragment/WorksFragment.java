@@ -7,9 +7,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import util.ImageFileCopier;
-import util.BitmapSaver;
-import util.AppStorage;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.PathUtils;
 
 import flc.ast.adapter.WorksAdapter;
 import flc.ast.databinding.FragmentWorksBinding;
@@ -149,7 +149,7 @@ public class WorksFragment extends BaseNoModelFragment<FragmentWorksBinding> imp
             public void doBackground(ObservableEmitter<String> emitter) {
                 // Each selected path is deleted in order on the background side of RxUtil.
                 for (String path : listSel) {
-                    ImageFileCopier.deleteFile(path);
+                    FileUtils.delete(path);
                 }
                 // The emitted value is ignored; onNext only signals that every deletion has run.
                 emitter.onNext("");
@@ -158,7 +158,7 @@ public class WorksFragment extends BaseNoModelFragment<FragmentWorksBinding> imp
             @Override
             public void accept(String s) {
                 // The finishing step is posted 500 ms later rather than run at once.
-                new Handler().postDelayed(new DeleteDoneTask(this), 500L);
+                new Handler().postDelayed(new DeleteDoneTask(WorksFragment.this), 500L);
             }
         });
     }
@@ -175,15 +175,15 @@ public class WorksFragment extends BaseNoModelFragment<FragmentWorksBinding> imp
     }
 
     /**
-     * Files that BitmapSaver.isImage accepts go here and the rest go to the video tab, so the two
+     * Files that ImageUtils.isImage accepts go here and the rest go to the video tab, so the two
      * lists never overlap and together cover the folder.
      */
     private void getPictureData() {
         List<String> list = new ArrayList<>();
-        List<File> files = ImageFileCopier.listFiles(AppStorage.getRootPath() + "/myWorks");
+        List<File> files = FileUtils.listFilesInDir(PathUtils.getInternalAppFilesPath() + "/myWorks");
         if (files.size() > 0) {
             for (File f : files) {
-                if (BitmapSaver.isImage(f)) list.add(f.getPath());
+                if (ImageUtils.isImage(f)) list.add(f.getPath());
             }
         }
         if (list.size() > 0) {
@@ -206,11 +206,11 @@ public class WorksFragment extends BaseNoModelFragment<FragmentWorksBinding> imp
 
     private void getVideoData() {
         List<String> list = new ArrayList<>();
-        List<File> files = ImageFileCopier.listFiles(AppStorage.getRootPath() + "/myWorks");
+        List<File> files = FileUtils.listFilesInDir(PathUtils.getInternalAppFilesPath() + "/myWorks");
         if (files.size() > 0) {
             for (File f : files) {
                 // Any file not recognised as an image counts as a video.
-                if (!BitmapSaver.isImage(f)) list.add(f.getPath());
+                if (!ImageUtils.isImage(f)) list.add(f.getPath());
             }
         }
         if (list.size() > 0) {
