@@ -20,6 +20,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -28,7 +29,6 @@ import flc.ast.adapter.WaterColorAdapter;
 import flc.ast.bean.MyColorBean;
 import flc.ast.databinding.ActivityWatermarkBinding;
 
-import c1.BitmapSaver;
 import q5.WaterMarkDrawable;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -307,15 +307,15 @@ public class WatermarkActivity extends BaseAc<ActivityWatermarkBinding> {
 
     }
 
-    // Puts the alpha digits in front of the last six colour digits; at full value the alpha part is dropped
+    // Puts the alpha, as two hex digits, in front of the last six colour digits; at full value the alpha part is dropped
     private void setAlpha(int progress) {
-        // Example: progress 40 gives alpha 50, so "#3F68BC" becomes "#503F68BC". Keeping only the
-        // last six digits stops alpha prefixes from stacking. At progress 90, alpha is 100 and
-        // plain "#3F68BC" is kept.
+        // Example: progress 40 gives alpha 50 percent, 0x7F, so "#3F68BC" becomes "#7F3F68BC".
+        // Keeping only the last six digits stops alpha prefixes from stacking. At progress 90,
+        // alpha is 100 and plain "#3F68BC" is kept.
         int alpha = 10 + progress;
         String alphaColor = "";
         if (alpha < 100) {
-            alphaColor = "#" + alpha + waterColor.substring(waterColor.length() - 6);
+            alphaColor = "#" + String.format("%02X", alpha * 255 / 100) + waterColor.substring(waterColor.length() - 6);
         } else {
             alphaColor = "#" + waterColor.substring(waterColor.length() - 6);
         }
@@ -341,22 +341,22 @@ public class WatermarkActivity extends BaseAc<ActivityWatermarkBinding> {
             public void doBackground(ObservableEmitter<String> emitter) {
                 // The file is rendered from waterMarkContainer, not from imgPath, so it holds
                 // whatever the container shows at save time.
-                Bitmap bitmap = BitmapSaver.getBitmap(mDataBinding.waterMarkContainer);
+                Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.waterMarkContainer);
                 // The ".png" extension matches the format passed on the next line.
                 String savePath = FileUtil.generateFilePath("/myTemp", ".png");
-                BitmapSaver.saveBitmap(bitmap, savePath, Bitmap.CompressFormat.PNG);
+                ImageUtils.save(bitmap, savePath, Bitmap.CompressFormat.PNG);
                 emitter.onNext(savePath);
             }
 
             @Override
             public void accept(String path) {
-                // After 500 ms, passes the path to SaveSuccessActivity through its static field,
+                // After 500 ms, passes the path to the result screen through its static field,
                 // then closes the progress dialog and this screen.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        SaveSuccessActivity.savePath = path;
-                        startActivity(SaveSuccessActivity.class);
+                        PictureResultActivity.imgPath = path;
+                        startActivity(PictureResultActivity.class);
                         dismissDialog();
                         finish();
                     }

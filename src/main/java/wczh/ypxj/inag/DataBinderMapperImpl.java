@@ -28,6 +28,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new FragmentWorksBindingImpl(component, view);
             case R.layout.item_top_style:
                 return new ItemTopStyleBindingImpl(component, view);
+            case R.layout.activity_watermark:
+                return new ActivityWatermarkBindingImpl(component, view);
         }
         return null;
     }

@@ -58,7 +58,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         return data.get(position);
     }
 
-    public void setList(Collection<T> list) {
+    public void setList(Collection<? extends T> list) {
         if (list == data) return;
         data.clear();
         if (list != null) data.addAll(list);

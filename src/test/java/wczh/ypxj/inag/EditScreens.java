@@ -1,0 +1,74 @@
+package wczh.ypxj.inag;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+
+import com.blankj.utilcode.util.PathUtils;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Inputs and waits shared by the tests of the edit screens (kinds 18 to 23).
+ */
+class EditScreens {
+
+    /**
+     * A PNG of w x h filled with one colour, with its left half in a second colour when given.
+     */
+    static String png(String name, int w, int h, int color, int leftColor) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(color);
+        if (leftColor != color) {
+            android.graphics.Paint p = new android.graphics.Paint();
+            p.setColor(leftColor);
+            canvas.drawRect(0, 0, w / 2f, h, p);
+        }
+        File file = new File(PathUtils.getInternalAppFilesPath(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getPath();
+    }
+
+    static String png(String name, int w, int h, int color) throws Exception {
+        return png(name, w, h, color, color);
+    }
+
+    /**
+     * Runs the main looper, its clock 20 ms on each turn, letting background work go on, until
+     * the condition holds (at most about 10 s); returns the condition's last value.
+     */
+    static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            later(20);
+            if (condition.getAsBoolean()) return true;
+            Thread.sleep(20);
+        }
+        return condition.getAsBoolean();
+    }
+
+    /**
+     * Lets the main looper's clock run on by ms, for screens that post their work with a delay.
+     */
+    static void later(long ms) {
+        shadowOf(getMainLooper()).idleFor(java.time.Duration.ofMillis(ms));
+    }
+
+    static Intent started(Activity activity) {
+        return shadowOf(activity).peekNextStartedActivity();
+    }
+
+    static boolean isColor(int pixel, int color) {
+        return Math.abs(Color.red(pixel) - Color.red(color)) < 8 && Math.abs(Color.green(pixel) - Color.green(color)) < 8
+                && Math.abs(Color.blue(pixel) - Color.blue(color)) < 8;
+    }
+}
