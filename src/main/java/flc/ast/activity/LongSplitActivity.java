@@ -13,6 +13,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 
@@ -28,7 +29,6 @@ import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
 
-import tools.BitmapSaver;
 import wczh.ypxj.inag.R;
 
 /**
@@ -122,10 +122,10 @@ public class LongSplitActivity extends BaseAc<ActivityLongSplitBinding> {
                 // value. That value is a partial join, or null if the first decode failed.
                 try {
                     t = BitmapFactory.decodeFile(listPath.get(0));
-                    t = BitmapSaver.rotate(t, BitmapSaver.getRotateDegree(listPath.get(0)), (int) (t.getWidth() / 2), (int) (t.getHeight() / 2), true);
+                    t = ImageUtils.rotate(t, ImageUtils.getRotateDegree(listPath.get(0)), (int) (t.getWidth() / 2), (int) (t.getHeight() / 2), true);
                     for (int i = 1; i < listPath.size(); i++) {
                         Bitmap a = BitmapFactory.decodeFile(listPath.get(i));
-                        a = BitmapSaver.rotate(a, BitmapSaver.getRotateDegree(listPath.get(i)), (int) (a.getWidth() / 2), (int) (a.getHeight() / 2), true);
+                        a = ImageUtils.rotate(a, ImageUtils.getRotateDegree(listPath.get(i)), (int) (a.getWidth() / 2), (int) (a.getHeight() / 2), true);
                         // isH true selects the vertical join; the name does not match the
                         // direction.
                         if (!isH)
@@ -145,7 +145,7 @@ public class LongSplitActivity extends BaseAc<ActivityLongSplitBinding> {
             public void accept(Bitmap t) {
                 dismissDialog();
                 if (isPicTooLarge) {
-                    ToastUtils.b(R.string.pic_is_too_large);
+                    ToastUtils.showShort(R.string.pic_is_too_large);
                 }
                 if (t != null) {
                     mDataBinding.e.setImage(ImageSource.bitmap(t));
@@ -165,7 +165,7 @@ public class LongSplitActivity extends BaseAc<ActivityLongSplitBinding> {
             // Only the accumulated top image is capped, keeping its ratio: 2048x3000 becomes
             // 1024x1500. Later pieces take the top's width, so once the first image fits, the
             // strip never grows wider than 1024.
-            topBitmap = BitmapSaver.scale(topBitmap, 1024, 1024 * topBitmap.getHeight() / topBitmap.getWidth(), true);
+            topBitmap = ImageUtils.scale(topBitmap, 1024, 1024 * topBitmap.getHeight() / topBitmap.getWidth(), true);
         }
 
         int topW = topBitmap.getWidth();
@@ -179,7 +179,7 @@ public class LongSplitActivity extends BaseAc<ActivityLongSplitBinding> {
             int h = topW * bottomBitmap.getHeight() / bottomW;
             result = Bitmap.createBitmap(w, topBitmap.getHeight() + h, Bitmap.Config.ARGB_8888);
             Canvas mCanvas = new Canvas(result);
-            Bitmap b2 = BitmapSaver.scale(bottomBitmap, w, h, true);
+            Bitmap b2 = ImageUtils.scale(bottomBitmap, w, h, true);
             mCanvas.drawBitmap(topBitmap, 0
                     , 0, null);
             mCanvas.drawBitmap(b2, 0, topBitmap.getHeight(), null);
@@ -200,7 +200,7 @@ public class LongSplitActivity extends BaseAc<ActivityLongSplitBinding> {
         if (leftBitmap.getHeight() > 1024) {
             // Mirror of the vertical cap: 3000x2048 becomes 1500x1024, and the strip's height then
             // stays at most 1024.
-            leftBitmap = BitmapSaver.scale(leftBitmap, 1024 * leftBitmap.getWidth() / leftBitmap.getHeight(), 1024, true);
+            leftBitmap = ImageUtils.scale(leftBitmap, 1024 * leftBitmap.getWidth() / leftBitmap.getHeight(), 1024, true);
         }
 
         int leftH = leftBitmap.getHeight();
@@ -214,7 +214,7 @@ public class LongSplitActivity extends BaseAc<ActivityLongSplitBinding> {
             int h = leftH;
             result = Bitmap.createBitmap(w + leftBitmap.getWidth(), h, Bitmap.Config.ARGB_8888);
             Canvas mCanvas = new Canvas(result);
-            Bitmap b2 = BitmapSaver.scale(rightBitmap, w, h, true);
+            Bitmap b2 = ImageUtils.scale(rightBitmap, w, h, true);
             mCanvas.drawBitmap(leftBitmap, 0
                     , 0, null);
             mCanvas.drawBitmap(b2, leftBitmap.getWidth(), 0, null);
@@ -234,7 +234,7 @@ public class LongSplitActivity extends BaseAc<ActivityLongSplitBinding> {
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
                 String path = FileUtil.generateFilePath("/myTemp", ".png");
-                BitmapSaver.save(OriBitmap, path, Bitmap.CompressFormat.PNG);
+                ImageUtils.save(OriBitmap, path, Bitmap.CompressFormat.PNG);
                 emitter.onNext(path);
             }
 

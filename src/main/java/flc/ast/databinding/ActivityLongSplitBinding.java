@@ -18,17 +18,17 @@ import stark.common.basic.view.container.StkLinearLayout;
  */
 public abstract class ActivityLongSplitBinding extends ViewDataBinding {
     @NonNull
-    public final StkEvent1Container container;
+    public final StkEvent1Container a;
     @NonNull
-    public final ImageView ivLongSplitBack;
+    public final ImageView b;
     @NonNull
-    public final ImageView ivLongSplitSave;
+    public final ImageView c;
     @NonNull
-    public final StkLinearLayout llLongSplitSwitch;
+    public final StkLinearLayout d;
     @NonNull
-    public final SubsamplingScaleImageView mySubImgView;
+    public final SubsamplingScaleImageView e;
     @NonNull
-    public final TextView tvLongSplitSwitchText;
+    public final TextView f;
   public ActivityLongSplitBinding(Object _bindingComponent, View _root, int _localFieldCount
     , stark.common.basic.view.container.StkEvent1Container container
     , android.widget.ImageView ivLongSplitBack
@@ -40,11 +40,11 @@ public abstract class ActivityLongSplitBinding extends ViewDataBinding {
     // The arguments must arrive in this parameter order. The two ImageView parameters share a
     // type, so swapping back and save would still compile.
     super(_bindingComponent, _root, _localFieldCount);
-      this.container = container;
-      this.ivLongSplitBack = ivLongSplitBack;
-      this.ivLongSplitSave = ivLongSplitSave;
-      this.llLongSplitSwitch = llLongSplitSwitch;
-      this.mySubImgView = mySubImgView;
-      this.tvLongSplitSwitchText = tvLongSplitSwitchText;
+      this.a = container;
+      this.b = ivLongSplitBack;
+      this.c = ivLongSplitSave;
+      this.d = llLongSplitSwitch;
+      this.e = mySubImgView;
+      this.f = tvLongSplitSwitchText;
   }
 }

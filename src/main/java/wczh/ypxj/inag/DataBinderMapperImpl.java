@@ -30,6 +30,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ItemTopStyleBindingImpl(component, view);
             case R.layout.activity_watermark:
                 return new ActivityWatermarkBindingImpl(component, view);
+            case R.layout.activity_long_split:
+                return new ActivityLongSplitBindingImpl(component, view);
         }
         return null;
     }
