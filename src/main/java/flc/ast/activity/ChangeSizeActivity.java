@@ -17,7 +17,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.valtaza.imgedit.utils.Matrix3;
 import com.valtaza.imgedit.view.imagezoom.ImageViewTouchBase;
 
 import flc.ast.BaseAc;
@@ -92,7 +94,7 @@ public class ChangeSizeActivity extends BaseAc<ActivityChangeSizeBinding> {
         // position indexes the adapter that was clicked, so the ratio always comes from the list
         // the user touched.
         MyCropBean cropBean = (MyCropBean) adapter.getItem(position);
-        mDataBinding.cropImageView.b(mDataBinding.imageViewTouch.getBitmapRect(), cropBean.ratio);
+        mDataBinding.cropImageView.setRatioCropRect(mDataBinding.imageViewTouch.getBitmapRect(), cropBean.ratio);
     }
 
     private void saveImg() {
@@ -108,16 +110,16 @@ public class ChangeSizeActivity extends BaseAc<ActivityChangeSizeBinding> {
                 // values.
                 float[] f = new float[9];
                 imageViewMatrix.getValues(f);
-                c4.b mMatrix = new c4.b(f).c();
+                Matrix3 mMatrix = new Matrix3(f).inverseMatrix();
                 Matrix cropMatrix = new Matrix();
-                float[] cropF = mMatrix.b();
+                float[] cropF = mMatrix.getValues();
                 cropMatrix.setValues(cropF);
                 cropMatrix.mapRect(cropRect);
                 // createBitmap throws unless the rectangle lies inside mImgBitmap and has a width
                 // and height above zero.
                 Bitmap bitmap = Bitmap.createBitmap(mImgBitmap, (int) cropRect.left, (int) cropRect.top, (int) cropRect.width(), (int) cropRect.height());
                 String path = FileUtil.generateFilePath("/myTemp", ".png");
-                c1.r_2.m(bitmap, path, Bitmap.CompressFormat.PNG);
+                ImageUtils.save(bitmap, path, Bitmap.CompressFormat.PNG);
                 emitter.onNext(path);
             }
 
@@ -156,7 +158,7 @@ public class ChangeSizeActivity extends BaseAc<ActivityChangeSizeBinding> {
     @Override
     public void initData() {
         if (TextUtils.isEmpty(imgPath)) return;
-        mImgBitmap = c1.r_2.f(imgPath);
+        mImgBitmap = ImageUtils.getBitmap(imgPath);
         mDataBinding.imageViewTouch.setImageBitmap(mImgBitmap);
         mDataBinding.imageViewTouch.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
         //初始该为不可缩放

@@ -5,11 +5,11 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import flc.ast.bean.MyBackgroundBean;
 
-import n1.ItemProvider;
 import o5.ViewVisibilityUtil;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
@@ -32,7 +32,7 @@ public class BackgroundAdapter extends StkProviderMultiAdapter<MyBackgroundBean>
         addItemProvider(new BackgroundProvider());
     }
 
-    public class BackgroundProvider extends ItemProvider {
+    public class BackgroundProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

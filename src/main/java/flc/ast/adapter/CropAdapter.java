@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import flc.ast.bean.MyCropBean;
 
-import n1.ItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
@@ -25,7 +25,7 @@ public class CropAdapter extends StkProviderMultiAdapter<MyCropBean> {
         addItemProvider(new CropProvider());
     }
 
-    public class CropProvider extends ItemProvider {
+    public class CropProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

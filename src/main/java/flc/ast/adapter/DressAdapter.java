@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import flc.ast.bean.MyDressBean;
 
-import n1.ItemProvider;
 import o5.ViewVisibilityUtil;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
@@ -26,7 +26,7 @@ public class DressAdapter extends StkProviderMultiAdapter<MyDressBean> {
         addItemProvider(new DressProvider());
     }
 
-    public class DressProvider extends ItemProvider {
+    public class DressProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

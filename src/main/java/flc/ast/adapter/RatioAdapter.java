@@ -2,11 +2,11 @@ package flc.ast.adapter;
 
 import androidx.annotation.NonNull;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import flc.ast.bean.MyRatioBean;
 
-import n1.ItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
@@ -23,7 +23,7 @@ public class RatioAdapter extends StkProviderMultiAdapter<MyRatioBean> {
         addItemProvider(new RatioProvider());
     }
 
-    public class RatioProvider extends ItemProvider {
+    public class RatioProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

@@ -32,6 +32,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ActivityWatermarkBindingImpl(component, view);
             case R.layout.activity_long_split:
                 return new ActivityLongSplitBindingImpl(component, view);
+            case R.layout.activity_change_size:
+                return new ActivityChangeSizeBindingImpl(component, view);
         }
         return null;
     }

@@ -1,0 +1,112 @@
+package wczh.ypxj.inag;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+import static wczh.ypxj.inag.EditScreens.*;
+
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import flc.ast.activity.ChangeSizeActivity;
+import flc.ast.adapter.CropAdapter;
+import flc.ast.activity.PictureResultActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+public class ChangeSizeActivityTest {
+
+    private ChangeSizeActivity start() throws Exception {
+        ChangeSizeActivity.imgPath = png("c.png", 200, 300, Color.RED, Color.BLUE);
+        ChangeSizeActivity a = Robolectric.buildActivity(ChangeSizeActivity.class).setup().get();
+        assertTrue(waitFor(() -> !a.mDataBinding.cropImageView.getCropRect().isEmpty()));
+        return a;
+    }
+
+    private Bitmap save(ChangeSizeActivity a) throws Exception {
+        shadowOf(a).clearNextStartedActivities();
+        a.mDataBinding.ivChangeSizeSave.performClick();
+        assertTrue(waitFor(() -> started(a) != null));
+        assertEquals(PictureResultActivity.class.getName(), started(a).getComponent().getClassName());
+        return BitmapFactory.decodeFile(PictureResultActivity.imgPath);
+    }
+
+    private void tap(RecyclerView list, int position) throws Exception {
+        list.scrollToPosition(position);
+        assertTrue(waitFor(() -> list.findViewHolderForAdapterPosition(position) != null));
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    private static void assertSize(int w, int h, Bitmap b) {
+        assertEquals(w, b.getWidth(), 1);
+        assertEquals(h, b.getHeight(), 1);
+    }
+
+    /**
+     * The frame starts as the whole picture; a preset ratio crops the largest centred part of it,
+     * and "free" gives the whole picture back.
+     */
+    @Test
+    public void cropsToTheChosenRatio() throws Exception {
+        ChangeSizeActivity a = start();
+        assertSize(200, 300, save(a));
+
+        a.mDataBinding.tvChangeSizeKind2.performClick();
+        tap(a.mDataBinding.rvChangeSizeKind2, 1);
+        Bitmap square = save(a);
+        assertSize(200, 200, square);
+        assertTrue(isColor(square.getPixel(20, 100), Color.BLUE));
+        assertTrue(isColor(square.getPixel(180, 100), Color.RED));
+        // Only one preset stays marked across both lists.
+        assertFalse(((CropAdapter) a.mDataBinding.rvChangeSizeKind1.getAdapter()).getItem(0).selected);
+        assertTrue(((CropAdapter) a.mDataBinding.rvChangeSizeKind2.getAdapter()).getItem(1).selected);
+
+        tap(a.mDataBinding.rvChangeSizeKind2, 4);
+        assertSize(200, 112, save(a));
+
+        a.mDataBinding.tvChangeSizeKind1.performClick();
+        tap(a.mDataBinding.rvChangeSizeKind1, 5);
+        assertSize(150, 300, save(a));
+
+        a.mDataBinding.tvChangeSizeKind2.performClick();
+        tap(a.mDataBinding.rvChangeSizeKind2, 0);
+        assertSize(200, 300, save(a));
+    }
+
+    @Test
+    public void emptyPathLoadsNothing() {
+        ChangeSizeActivity.imgPath = "";
+        ChangeSizeActivity a = Robolectric.buildActivity(ChangeSizeActivity.class).setup().get();
+        assertNull(a.mDataBinding.imageViewTouch.getDrawable());
+        assertEquals(0, a.mDataBinding.rvChangeSizeKind1.getAdapter().getItemCount());
+    }
+
+    /**
+     * Back asks first: cancel stays, leave closes the screen.
+     */
+    @Test
+    public void backAsksBeforeLeaving() throws Exception {
+        ChangeSizeActivity a = start();
+        a.onBackPressed();
+        Dialog tip = ShadowDialog.getLatestDialog();
+        assertTrue(tip.isShowing());
+        tip.findViewById(R.id.tvDialogTipCancel).performClick();
+        assertFalse(tip.isShowing());
+        assertFalse(a.isFinishing());
+        a.mDataBinding.ivChangeSizeBack.performClick();
+        tip.findViewById(R.id.tvDialogTipRight).performClick();
+        assertTrue(a.isFinishing());
+    }
+}
