@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.jigsaw.puzzle.PuzzleLayout;
@@ -28,8 +29,6 @@ import flc.ast.adapter.ColorAdapter;
 import flc.ast.adapter.SplitAdapter;
 import flc.ast.bean.MyColorBean;
 import flc.ast.databinding.ActivityGridSplitBinding;
-
-import imaging.BitmapSaver;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -140,15 +139,15 @@ public class GridSplitActivity extends BaseAc<ActivityGridSplitBinding> {
         RxUtil.create(new RxUtil.Callback<String>() {
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
-                Bitmap bitmap = BitmapSaver.viewToBitmap(mDataBinding.splitLayout);
+                Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.splitLayout);
                 String imgPath = FileUtil.generateFilePath("/myTemp", ".png");
-                BitmapSaver.save(bitmap, imgPath, Bitmap.CompressFormat.PNG);
+                ImageUtils.save(bitmap, imgPath, Bitmap.CompressFormat.PNG);
                 emitter.onNext(imgPath);
             }
 
             @Override
             public void accept(String imgPath) {
-                new Handler().postDelayed(new SavedImageOpener(this, imgPath), 500);
+                new Handler().postDelayed(new SavedImageOpener(GridSplitActivity.this, imgPath), 500);
             }
 
         });
@@ -175,7 +174,7 @@ public class GridSplitActivity extends BaseAc<ActivityGridSplitBinding> {
             public void accept(Boolean isSucceed) {
                 dismissDialog();
                 // View.post runs the refresh on puzzleView's UI thread once the view is attached.
-                mDataBinding.puzzleView.post(new PieceRefreshTask(this));
+                mDataBinding.puzzleView.post(new PieceRefreshTask(GridSplitActivity.this));
             }
         });
     }

@@ -21,23 +21,23 @@ public abstract class ActivityGridSplitBinding extends ViewDataBinding {
     @NonNull
     public final StkEvent1Container container;
     @NonNull
-    public final ImageView ivGridSplitBack;
+    public final ImageView backImage;
     @NonNull
-    public final ImageView ivGridSplitSave;
+    public final ImageView saveImage;
     @NonNull
-    public final PuzzleView myPuzzleView;
+    public final PuzzleView puzzleView;
     @NonNull
-    public final StkRelativeLayout rlGridSplitView;
+    public final StkRelativeLayout splitLayout;
     @NonNull
-    public final StkRecycleView rvColorList;
+    public final StkRecycleView colorList;
     @NonNull
-    public final StkRecycleView rvSplitList;
+    public final StkRecycleView splitList;
     @NonNull
-    public final TextView tvGridSplitAdd;
+    public final TextView addText;
     @NonNull
-    public final TextView tvGridSplitKind1;
+    public final TextView kind1Text;
     @NonNull
-    public final TextView tvGridSplitKind2;
+    public final TextView kind2Text;
   /**
    * The parameters are in field-name order, and a subclass must pass its views in exactly this
    * order. Several share a type (two StkRecycleView, three TextView), so a swap would still
@@ -57,14 +57,14 @@ public abstract class ActivityGridSplitBinding extends ViewDataBinding {
   ) {
     super(_bindingComponent, _root, _localFieldCount);
       this.container = container;
-      this.ivGridSplitBack = ivGridSplitBack;
-      this.ivGridSplitSave = ivGridSplitSave;
-      this.myPuzzleView = myPuzzleView;
-      this.rlGridSplitView = rlGridSplitView;
-      this.rvColorList = rvColorList;
-      this.rvSplitList = rvSplitList;
-      this.tvGridSplitAdd = tvGridSplitAdd;
-      this.tvGridSplitKind1 = tvGridSplitKind1;
-      this.tvGridSplitKind2 = tvGridSplitKind2;
+      this.backImage = ivGridSplitBack;
+      this.saveImage = ivGridSplitSave;
+      this.puzzleView = myPuzzleView;
+      this.splitLayout = rlGridSplitView;
+      this.colorList = rvColorList;
+      this.splitList = rvSplitList;
+      this.addText = tvGridSplitAdd;
+      this.kind1Text = tvGridSplitKind1;
+      this.kind2Text = tvGridSplitKind2;
   }
 }

@@ -21,27 +21,27 @@ public abstract class ActivityIdPhotoBinding extends ViewDataBinding {
     @NonNull
     public final StkEvent1Container container;
     @NonNull
-    public final ImageView ivAnim2;
+    public final ImageView animImage;
     @NonNull
-    public final ImageView ivIdPhotoBack;
+    public final ImageView backImage;
     @NonNull
-    public final ImageView ivIdPhotoSave;
+    public final ImageView saveImage;
     @NonNull
-    public final StickerView ivStickerViewDress;
+    public final StickerView dressSticker;
     @NonNull
-    public final StickerView ivStickerViewHuman;
+    public final StickerView humanSticker;
     @NonNull
-    public final StkRelativeLayout rlIdPhotoLoadView;
+    public final StkRelativeLayout loadLayout;
     @NonNull
-    public final StkRelativeLayout rlIdPhotoView;
+    public final StkRelativeLayout photoLayout;
     @NonNull
-    public final StkRecycleView rvColorList;
+    public final StkRecycleView colorList;
     @NonNull
-    public final StkRecycleView rvDressList;
+    public final StkRecycleView dressList;
     @NonNull
-    public final TextView tvIdPhotoKind1;
+    public final TextView kind1Text;
     @NonNull
-    public final TextView tvIdPhotoKind2;
+    public final TextView kind2Text;
   // ivAnim1 is accepted but not kept in a field
   public ActivityIdPhotoBinding(Object _bindingComponent, View _root, int _localFieldCount
     , stark.common.basic.view.container.StkEvent1Container container
@@ -63,16 +63,16 @@ public abstract class ActivityIdPhotoBinding extends ViewDataBinding {
     // this order.
     super(_bindingComponent, _root, _localFieldCount);
       this.container = container;
-      this.ivAnim2 = ivAnim2;
-      this.ivIdPhotoBack = ivIdPhotoBack;
-      this.ivIdPhotoSave = ivIdPhotoSave;
-      this.ivStickerViewDress = ivStickerViewDress;
-      this.ivStickerViewHuman = ivStickerViewHuman;
-      this.rlIdPhotoLoadView = rlIdPhotoLoadView;
-      this.rlIdPhotoView = rlIdPhotoView;
-      this.rvColorList = rvColorList;
-      this.rvDressList = rvDressList;
-      this.tvIdPhotoKind1 = tvIdPhotoKind1;
-      this.tvIdPhotoKind2 = tvIdPhotoKind2;
+      this.animImage = ivAnim2;
+      this.backImage = ivIdPhotoBack;
+      this.saveImage = ivIdPhotoSave;
+      this.dressSticker = ivStickerViewDress;
+      this.humanSticker = ivStickerViewHuman;
+      this.loadLayout = rlIdPhotoLoadView;
+      this.photoLayout = rlIdPhotoView;
+      this.colorList = rvColorList;
+      this.dressList = rvDressList;
+      this.kind1Text = tvIdPhotoKind1;
+      this.kind2Text = tvIdPhotoKind2;
   }
 }

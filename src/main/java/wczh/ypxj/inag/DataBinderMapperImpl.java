@@ -34,6 +34,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ActivityLongSplitBindingImpl(component, view);
             case R.layout.activity_change_size:
                 return new ActivityChangeSizeBindingImpl(component, view);
+            case R.layout.activity_grid_split:
+                return new ActivityGridSplitBindingImpl(component, view);
         }
         return null;
     }
