@@ -17,7 +17,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.valtaza.imgedit.view.StickerView;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.BackgroundAdapter;
@@ -35,7 +37,6 @@ import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
 
-import utils.BitmapSaver;
 import wczh.ypxj.inag.R;
 
 /**
@@ -225,9 +226,9 @@ public class FreeSplitActivity extends BaseAc<ActivityFreeSplitBinding> {
                 RxUtil.create(new RxUtil.Callback<String>() {
                     @Override
                     public void doBackground(ObservableEmitter<String> emitter) {
-                        Bitmap bitmap = BitmapSaver.captureView(mDataBinding.splitCanvas);
+                        Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.splitCanvas);
                         String path = FileUtil.generateFilePath("/myTemp", ".png");
-                        BitmapSaver.save(bitmap, path, Bitmap.CompressFormat.PNG);
+                        ImageUtils.save(bitmap, path, Bitmap.CompressFormat.PNG);
                         emitter.onNext(path);
                     }
 
@@ -255,34 +256,12 @@ public class FreeSplitActivity extends BaseAc<ActivityFreeSplitBinding> {
     }
 
     private void setSticker() {
-        // Only lists of 1 to 5 paths are placed, in list order on stickerView1 to stickerView5.
-        // Any other count leaves every sticker view untouched.
-        switch (listPath.size()) {
-            case 1:
-                mDataBinding.stickerView1.a(BitmapSaver.loadBitmap(listPath.get(0)));
-                break;
-            case 2:
-                mDataBinding.stickerView1.a(BitmapSaver.loadBitmap(listPath.get(0)));
-                mDataBinding.stickerView2.a(BitmapSaver.loadBitmap(listPath.get(1)));
-                break;
-            case 3:
-                mDataBinding.stickerView1.a(BitmapSaver.loadBitmap(listPath.get(0)));
-                mDataBinding.stickerView2.a(BitmapSaver.loadBitmap(listPath.get(1)));
-                mDataBinding.stickerView3.a(BitmapSaver.loadBitmap(listPath.get(2)));
-                break;
-            case 4:
-                mDataBinding.stickerView1.a(BitmapSaver.loadBitmap(listPath.get(0)));
-                mDataBinding.stickerView2.a(BitmapSaver.loadBitmap(listPath.get(1)));
-                mDataBinding.stickerView3.a(BitmapSaver.loadBitmap(listPath.get(2)));
-                mDataBinding.stickerView4.a(BitmapSaver.loadBitmap(listPath.get(3)));
-                break;
-            case 5:
-                mDataBinding.stickerView1.a(BitmapSaver.loadBitmap(listPath.get(0)));
-                mDataBinding.stickerView2.a(BitmapSaver.loadBitmap(listPath.get(1)));
-                mDataBinding.stickerView3.a(BitmapSaver.loadBitmap(listPath.get(2)));
-                mDataBinding.stickerView4.a(BitmapSaver.loadBitmap(listPath.get(3)));
-                mDataBinding.stickerView5.a(BitmapSaver.loadBitmap(listPath.get(4)));
-                break;
+        // The paths are placed in list order on stickerView1 to stickerView9, one picture each.
+        StickerView[] stickerViews = {mDataBinding.stickerView1, mDataBinding.stickerView2, mDataBinding.stickerView3,
+                mDataBinding.stickerView4, mDataBinding.stickerView5, mDataBinding.stickerView6,
+                mDataBinding.stickerView7, mDataBinding.stickerView8, mDataBinding.stickerView9};
+        for (int i = 0; i < listPath.size() && i < stickerViews.length; i++) {
+            stickerViews[i].addBitmap(ImageUtils.getBitmap(listPath.get(i)));
         }
     }
 

@@ -10,7 +10,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import flc.ast.bean.MyBackgroundBean;
 
-import o5.ViewVisibilityUtil;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
@@ -52,7 +51,8 @@ public class BackgroundAdapter extends StkProviderMultiAdapter<MyBackgroundBean>
         public void convert(@NonNull BaseViewHolder helper, Object o) {
             MyBackgroundBean item = (MyBackgroundBean) o;
             if (imageMode) {
-                ViewVisibilityUtil.setVisibility(helper, R.id.caBgItemView1, View.GONE, R.id.caBgItemView2, View.GONE);
+                helper.getView(R.id.caBgItemView1).setVisibility(View.GONE);
+                helper.getView(R.id.caBgItemView2).setVisibility(View.GONE);
                 // In image mode, index is used as a drawable resource id.
                 helper.setImageResource(R.id.ivBgItemImg1, item.index);
                 helper.setImageResource(R.id.ivBgItemImg2, item.index);
@@ -66,7 +66,8 @@ public class BackgroundAdapter extends StkProviderMultiAdapter<MyBackgroundBean>
                     helper.getView(R.id.tvBgItemSel).setVisibility(View.GONE);
                 }
             } else {
-                ViewVisibilityUtil.setVisibility(helper, R.id.ivBgItemImg1, View.GONE, R.id.ivBgItemImg2, View.GONE);
+                helper.getView(R.id.ivBgItemImg1).setVisibility(View.GONE);
+                helper.getView(R.id.ivBgItemImg2).setVisibility(View.GONE);
                 // Color.parseColor throws IllegalArgumentException if getColor is not a valid
                 // colour string.
                 helper.setBackgroundColor(R.id.tvBgItemColor1, Color.parseColor(item.getColor()));

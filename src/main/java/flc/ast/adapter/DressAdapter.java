@@ -9,7 +9,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import flc.ast.bean.MyDressBean;
 
-import o5.ViewVisibilityUtil;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
@@ -48,10 +47,12 @@ public class DressAdapter extends StkProviderMultiAdapter<MyDressBean> {
             helper.setImageResource(R.id.ivDressItemImg1, item.getImg());
             helper.setImageResource(R.id.ivDressItemImg2, item.getImg());
             if (item.selected) {
-                ViewVisibilityUtil.setVisibility(helper, R.id.rlDressItemView1, View.VISIBLE, R.id.rlDressItemView2, View.GONE);
+                helper.getView(R.id.rlDressItemView1).setVisibility(View.VISIBLE);
+                helper.getView(R.id.rlDressItemView2).setVisibility(View.GONE);
                 helper.getView(R.id.tvDressItemSel).setVisibility(View.VISIBLE);
             } else {
-                ViewVisibilityUtil.setVisibility(helper, R.id.rlDressItemView1, View.GONE, R.id.rlDressItemView2, View.VISIBLE);
+                helper.getView(R.id.rlDressItemView1).setVisibility(View.GONE);
+                helper.getView(R.id.rlDressItemView2).setVisibility(View.VISIBLE);
                 helper.getView(R.id.tvDressItemSel).setVisibility(View.GONE);
             }
         }

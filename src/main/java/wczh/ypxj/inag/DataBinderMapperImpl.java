@@ -36,6 +36,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ActivityChangeSizeBindingImpl(component, view);
             case R.layout.activity_grid_split:
                 return new ActivityGridSplitBindingImpl(component, view);
+            case R.layout.activity_free_split:
+                return new ActivityFreeSplitBindingImpl(component, view);
         }
         return null;
     }
