@@ -82,11 +82,14 @@ public class WorksAdapter extends StkProviderMultiAdapter<MyWorksBean> {
             worksItemAdapter.setOnItemClickListener(new WorksItemClickListener(WorksAdapter.this, worksItemAdapter));
             worksItemAdapter.setOnItemLongClickListener(new WorksItemLongClickListener(WorksAdapter.this, worksItemAdapter));
             if (needRestoreSelection) {
-                // The flag is cleared first, so only the next row bound runs this reset.
+                // The flag is cleared first, so only the next row bound runs this reset; it clears
+                // every row's items, as the rows bound after it show them.
                 needRestoreSelection = false;
                 selectedPaths.clear();
-                for (MyWorksItemBean item : worksItemAdapter.getValidData()) {
-                    item.selected = false;
+                for (MyWorksBean bean : getData()) {
+                    for (MyWorksItemBean item : bean.items) {
+                        item.selected = false;
+                    }
                 }
                 WorksAdapter.syncSelection(WorksAdapter.this, worksItemAdapter);
             }
