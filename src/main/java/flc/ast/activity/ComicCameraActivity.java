@@ -7,6 +7,17 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.blankj.utilcode.util.ImageUtils;
+import com.otaliastudios.cameraview.BitmapCallback;
+import com.otaliastudios.cameraview.CameraListener;
+import com.otaliastudios.cameraview.PictureResult;
+import com.otaliastudios.cameraview.controls.Facing;
+import com.otaliastudios.cameraview.controls.Flash;
+import com.otaliastudios.cameraview.controls.Mode;
+import com.otaliastudios.cameraview.filter.Filters;
+import com.otaliastudios.cameraview.size.Size;
+import com.otaliastudios.cameraview.size.SizeSelector;
+import com.otaliastudios.cameraview.size.SizeSelectors;
 import com.valtaza.camera.kit.filter.customfilter.CartoonFilter;
 
 import flc.ast.BaseAc;
@@ -39,29 +50,29 @@ public class ComicCameraActivity extends BaseAc<ActivityComicCameraBinding> {
     }
 
     private void initCameraView() {
-        mDataBinding.cameraView.setMode(m2.i_2.PICTURE);
+        mDataBinding.cameraView.setMode(Mode.PICTURE);
         mDataBinding.cameraView.setLifecycleOwner(this);
         // The screen width and height are used here for the picture size and again below to cap
         // the result size.
         int dpX = DensityUtil.getWith(mContext);
         int dpY = DensityUtil.getHeight(mContext);
 
-        g3.c ratio = g3.d_2.b(dpX * dpY);
-        g3.c sizePer4X3 = g3.d_2.h(size -> size.a == dpX);
-        g3.c sz = g3.d_2.a(ratio, sizePer4X3);
+        SizeSelector ratio = SizeSelectors.maxArea(dpX * dpY);
+        SizeSelector sizePer4X3 = SizeSelectors.withFilter(size -> size.getWidth() == dpX);
+        SizeSelector sz = SizeSelectors.and(ratio, sizePer4X3);
         mDataBinding.cameraView.setPictureSize(sz);
-        mDataBinding.cameraView.r.add(new l2.c() {
+        mDataBinding.cameraView.addCameraListener(new CameraListener() {
             //处理照片回调
             @Override
-            public void d(@NonNull com.otaliastudios.cameraview.i_2 result) {
+            public void onPictureTaken(@NonNull PictureResult result) {
                 // Shown for each captured picture and dismissed in accept once the file path is
                 // ready.
                 showDialog(getString(R.string.ready_img_ing));
-                g3.b size = result.b;
+                Size size = result.getSize();
                 int width;
                 int height;
-                width = size.a;
-                height = size.b;
+                width = size.getWidth();
+                height = size.getHeight();
                 int maxWidth = DensityUtil.getWith(mContext);
                 int maxHeight = DensityUtil.getHeight(mContext);
                 // Only the areas are compared. For example, a 3000x4000 capture against a
@@ -71,9 +82,9 @@ public class ComicCameraActivity extends BaseAc<ActivityComicCameraBinding> {
                     width = maxWidth;
                     height = maxHeight;
                 }
-                result.a(width, height, new l2.a_2() {
+                result.toBitmap(width, height, new BitmapCallback() {
                     @Override
-                    public void a(@Nullable Bitmap bitmap) {
+                    public void onBitmapReady(@Nullable Bitmap bitmap) {
                         RxUtil.create(new RxUtil.Callback<String>() {
                             @Override
                             public void accept(String s) {
@@ -87,37 +98,12 @@ public class ComicCameraActivity extends BaseAc<ActivityComicCameraBinding> {
                             @Override
                             public void doBackground(ObservableEmitter<String> emitter) {
                                 String path = FileUtil.generateFilePath("/myTemp", ".png");
-                                c1.r_2.m(bitmap, path, Bitmap.CompressFormat.PNG);
+                                ImageUtils.save(bitmap, path, Bitmap.CompressFormat.PNG);
                                 emitter.onNext(path);
                             }
                         });
                     }
                 });
-            }
-
-            // The remaining callbacks are left empty. Only picture results are handled.
-            @Override
-            public void a() {
-            }
-
-            @Override
-            public void b(@NonNull l2.b options) {
-            }
-
-            @Override
-            public void c(@NonNull l2.e_2 exception) {
-            }
-
-            @Override
-            public void e() {
-            }
-
-            @Override
-            public void f() {
-            }
-
-            @Override
-            public void g(@NonNull com.otaliastudios.cameraview.j_2 result) {
             }
         });
     }
@@ -162,23 +148,23 @@ public class ComicCameraActivity extends BaseAc<ActivityComicCameraBinding> {
             case R.id.ivComicCameraFlash:
                 isFlash = !isFlash;
                 // TORCH keeps the light on during preview instead of firing only at capture.
-                mDataBinding.cameraView.setFlash(isFlash ? m2.f_2.TORCH : m2.f_2.OFF);
+                mDataBinding.cameraView.setFlash(isFlash ? Flash.TORCH : Flash.OFF);
                 break;
             case R.id.ivComicCameraStart:
-                if (mDataBinding.cameraView.e()) {
+                if (mDataBinding.cameraView.isTakingPicture()) {
                     return;
                 }
-                mDataBinding.cameraView.i();
+                mDataBinding.cameraView.takePicture();
                 break;
             case R.id.ivComicCameraReversal:
                 // Only BACK switches to FRONT. Any other facing switches to BACK.
-                mDataBinding.cameraView.setFacing((m2.e_2) (mDataBinding.cameraView.getFacing() == m2.e_2.BACK ? m2.e_2.FRONT : m2.e_2.BACK));
+                mDataBinding.cameraView.setFacing(mDataBinding.cameraView.getFacing() == Facing.BACK ? Facing.FRONT : Facing.BACK);
                 break;
             case R.id.ivComicCameraSwitch:
                 isSwitch = !isSwitch;
                 mDataBinding.ivComicCameraSwitch.setImageResource(isSwitch ? R.drawable.aqiehuanzhnegchangmos : R.drawable.aqiehuanmanhmos);
-                // When isSwitch is false, the filter comes from the first value of w2.c.
-                mDataBinding.cameraView.setFilter(isSwitch ? new CartoonFilter() : w2.c.values()[0].k());
+                // When isSwitch is false, the filter comes from the first value of Filters.
+                mDataBinding.cameraView.setFilter(isSwitch ? new CartoonFilter() : Filters.values()[0].newInstance());
                 break;
         }
     }

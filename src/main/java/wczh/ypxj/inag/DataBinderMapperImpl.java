@@ -16,6 +16,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         switch (layoutId) {
+            case R.layout.activity_comic_camera:
+                return new ActivityComicCameraBindingImpl(component, view);
             case R.layout.activity_main:
                 return new ActivityMainBindingImpl(component, view);
             case R.layout.activity_picture_result:

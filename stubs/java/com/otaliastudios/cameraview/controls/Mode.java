@@ -1,0 +1,9 @@
+/*
+ * Plain stand-in for the camera library CameraView (com.otaliastudios.cameraview): Robolectric has
+ * no camera, so a device that hands back a drawn frame stands in for it.
+ */
+package com.otaliastudios.cameraview.controls;
+
+public enum Mode {
+    PICTURE
+}

@@ -1,0 +1,11 @@
+/*
+ * Plain stand-in for the camera library CameraView (com.otaliastudios.cameraview): Robolectric has
+ * no camera, so a device that hands back a drawn frame stands in for it.
+ */
+package com.otaliastudios.cameraview.size;
+
+import java.util.List;
+
+public interface SizeSelector {
+    List<Size> select(List<Size> source);
+}
