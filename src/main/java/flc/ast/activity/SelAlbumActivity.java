@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.picselect.entity.SelectMediaEntity;
+import com.valtaza.picselect.utils.MediaLoader;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.AlbumAdapter;
@@ -24,7 +25,6 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import java.util.ArrayList;
 import java.util.List;
 
-import media.MediaSelector;
 import model.AlbumItem;
 
 import stark.common.basic.event.EventStatProxy;
@@ -176,7 +176,7 @@ public class SelAlbumActivity extends BaseAc<ActivitySelAlbumBinding> {
     /**
      * Writes each selected item's zero-based position in listPath into its index. For example,
      * after picking A, B and C and then removing A, B gets 0 and C gets 1. Unselected items keep
-     * their old index. With an empty list, only e is hidden.
+     * their old index. With an empty list, e is hidden and the strip emptied.
      */
     private void setPosition() {
         for (int i = 0; i < albumAdapter.getValidData().size(); i++) {
@@ -187,8 +187,8 @@ public class SelAlbumActivity extends BaseAc<ActivitySelAlbumBinding> {
             }
         }
         albumAdapter.notifyDataSetChanged();
+        selAdapter.setList(listPath);
         if (listPath.size() > 0) {
-            selAdapter.setList(listPath);
             mDataBinding.e.setVisibility(View.VISIBLE);
             mDataBinding.i.setText(getString(R.string.sel_album_text1) + listPath.size() + getString(R.string.sel_album_text2));
         } else {
@@ -204,7 +204,7 @@ public class SelAlbumActivity extends BaseAc<ActivitySelAlbumBinding> {
                 int kindPath = 1;
                 // Every kind except 25 queries media with 1.
                 if (kind == 25) kindPath = 2;
-                ArrayList<SelectMediaEntity> mediaEntities = (ArrayList<SelectMediaEntity>) MediaSelector.getMedia(mContext, kindPath);
+                ArrayList<SelectMediaEntity> mediaEntities = (ArrayList<SelectMediaEntity>) MediaLoader.loadMedia(mContext, kindPath);
                 if (mediaEntities.size() > 0) {
                     for (SelectMediaEntity entity : mediaEntities) {
                         // Each item starts unselected with index 0; setPosition assigns real
@@ -244,6 +244,22 @@ public class SelAlbumActivity extends BaseAc<ActivitySelAlbumBinding> {
      * starts. Kind 7 returns the path instead of opening anything, and unknown kinds do nothing.
      */
     private void gotoEdit(String path) {
+        if (kind == 7) {
+            Intent intent = new Intent();
+            intent.putExtra("IMG_PATH", path);
+            setResult(RESULT_OK, intent);
+            finish();
+            return;
+        }
+        Class<?> cls = editorOf(kind, path, listPath);
+        if (cls != null) startActivity(cls);
+    }
+
+    /**
+     * Sets the static inputs of kind's screen to path (listPath for the puzzles) and returns that
+     * screen, or null when nothing opens. CameraActivity routes its shot through it too.
+     */
+    static Class<?> editorOf(int kind, String path, List<String> listPath) {
         Class<?> cls = null;
         switch (kind) {
             case 0:
@@ -281,12 +297,6 @@ public class SelAlbumActivity extends BaseAc<ActivitySelAlbumBinding> {
                 PictureOverActivity.imgPath = path;
                 cls = PictureOverActivity.class;
                 break;
-            case 7:
-                Intent intent = new Intent();
-                intent.putExtra("IMG_PATH", path);
-                setResult(RESULT_OK, intent);
-                finish();
-                return;
             case 8:
                 ComicFaceActivity.isModel = false;
                 ComicFaceActivity.imgPath = path;
@@ -345,17 +355,17 @@ public class SelAlbumActivity extends BaseAc<ActivitySelAlbumBinding> {
                 break;
             case 21:
                 // Fewer than two selected images leaves the user on this screen.
-                if (listPath.size() < 2) return;
+                if (listPath.size() < 2) return null;
                 FreeSplitActivity.listPath = listPath;
                 cls = FreeSplitActivity.class;
                 break;
             case 22:
-                if (listPath.size() < 2) return;
+                if (listPath.size() < 2) return null;
                 LongSplitActivity.listPath = listPath;
                 cls = LongSplitActivity.class;
                 break;
             case 23:
-                if (listPath.size() < 2) return;
+                if (listPath.size() < 2) return null;
                 GridSplitActivity.listPath = listPath;
                 cls = GridSplitActivity.class;
                 break;
@@ -368,8 +378,8 @@ public class SelAlbumActivity extends BaseAc<ActivitySelAlbumBinding> {
                 cls = VideoEditActivity.class;
                 break;
             default:
-                return;
+                return null;
         }
-        startActivity(cls);
+        return cls;
     }
 }

@@ -9,9 +9,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import utils.ImageFileCopier;
-import utils.StoragePaths;
-
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.valtaza.usersys.lib.UserModule;
 import com.youth.banner.listener.OnPageChangeListener;
 
@@ -46,7 +45,7 @@ public class HomeFragment2 extends BaseNoModelFragment<FragmentHome2Binding> {
     public void initData() {
         // The myTemp folder under the app directory is created before any feature can be opened
         // from this screen.
-        ImageFileCopier.createDir(ImageFileCopier.getFile(StoragePaths.getAppDir() + "/myTemp"));
+        FileUtils.createOrExistsDir(FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/myTemp"));
         setBanner();
     }
 

@@ -16,6 +16,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         switch (layoutId) {
+            case R.layout.activity_camera:
+                return new ActivityCameraBindingImpl(component, view);
             case R.layout.activity_comic_camera:
                 return new ActivityComicCameraBindingImpl(component, view);
             case R.layout.activity_main:
@@ -26,6 +28,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ActivityPreviewPictureBindingImpl(component, view);
             case R.layout.activity_preview_video:
                 return new ActivityPreviewVideoBindingImpl(component, view);
+            case R.layout.activity_sel_album:
+                return new ActivitySelAlbumBindingImpl(component, view);
+            case R.layout.fragment_home2:
+                return new FragmentHome2BindingImpl(component, view);
+            case R.layout.fragment_tab1:
+                return new FragmentTab1BindingImpl(component, view);
+            case R.layout.fragment_tab2:
+                return new FragmentTab2BindingImpl(component, view);
+            case R.layout.fragment_tab3:
+                return new FragmentTab3BindingImpl(component, view);
+            case R.layout.fragment_tab4:
+                return new FragmentTab4BindingImpl(component, view);
+            case R.layout.fragment_tab5:
+                return new FragmentTab5BindingImpl(component, view);
             case R.layout.fragment_works:
                 return new FragmentWorksBindingImpl(component, view);
             case R.layout.item_top_style:

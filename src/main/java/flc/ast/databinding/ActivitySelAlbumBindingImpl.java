@@ -1,0 +1,82 @@
+package flc.ast.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public class ActivitySelAlbumBindingImpl extends ActivitySelAlbumBinding {
+
+    @Nullable
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(wczh.ypxj.inag.R.id.container, 1);
+        sViewsWithIds.put(wczh.ypxj.inag.R.id.ivSelAlbumBack, 2);
+        sViewsWithIds.put(wczh.ypxj.inag.R.id.ivSelAlbumNext, 3);
+        sViewsWithIds.put(wczh.ypxj.inag.R.id.ivSelAlbumShoot, 4);
+        sViewsWithIds.put(wczh.ypxj.inag.R.id.llSelAlbumPanel, 5);
+        sViewsWithIds.put(wczh.ypxj.inag.R.id.rvSelAlbumList, 6);
+        sViewsWithIds.put(wczh.ypxj.inag.R.id.rvSelAlbumSel, 7);
+        sViewsWithIds.put(wczh.ypxj.inag.R.id.tvSelAlbumEmpty, 8);
+        sViewsWithIds.put(wczh.ypxj.inag.R.id.tvSelAlbumNum, 9);
+    }
+
+    public ActivitySelAlbumBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+    }
+    private ActivitySelAlbumBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (stark.common.basic.view.container.StkEvent1Container) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.LinearLayout) bindings[5]
+            , (stark.common.basic.view.container.StkRecycleView) bindings[6]
+            , (stark.common.basic.view.container.StkRecycleView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            );
+        ((android.widget.LinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+}

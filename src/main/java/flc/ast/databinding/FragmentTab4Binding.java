@@ -1,0 +1,37 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class FragmentTab4Binding extends ViewDataBinding {
+
+    @NonNull
+    public final TextView a;
+
+    @NonNull
+    public final TextView b;
+
+    @NonNull
+    public final TextView c;
+
+    @NonNull
+    public final TextView d;
+
+    @NonNull
+    public final TextView e;
+
+    @NonNull
+    public final TextView f;
+
+    protected FragmentTab4Binding(Object _bindingComponent, View _root, int _localFieldCount, TextView a, TextView b, TextView c, TextView d, TextView e, TextView f) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.d = d;
+        this.e = e;
+        this.f = f;
+    }
+}

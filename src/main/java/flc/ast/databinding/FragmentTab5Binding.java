@@ -1,0 +1,25 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class FragmentTab5Binding extends ViewDataBinding {
+
+    @NonNull
+    public final TextView a;
+
+    @NonNull
+    public final TextView b;
+
+    @NonNull
+    public final TextView c;
+
+    protected FragmentTab5Binding(Object _bindingComponent, View _root, int _localFieldCount, TextView a, TextView b, TextView c) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.a = a;
+        this.b = b;
+        this.c = c;
+    }
+}
