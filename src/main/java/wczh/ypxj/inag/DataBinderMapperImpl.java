@@ -46,6 +46,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new FragmentWorksBindingImpl(component, view);
             case R.layout.item_top_style:
                 return new ItemTopStyleBindingImpl(component, view);
+            case R.layout.activity_watermark:
+                return new ActivityWatermarkBindingImpl(component, view);
+            case R.layout.activity_long_split:
+                return new ActivityLongSplitBindingImpl(component, view);
+            case R.layout.activity_change_size:
+                return new ActivityChangeSizeBindingImpl(component, view);
         }
         return null;
     }
