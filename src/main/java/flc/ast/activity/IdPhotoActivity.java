@@ -20,6 +20,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -28,9 +30,6 @@ import flc.ast.adapter.DressAdapter;
 import flc.ast.bean.MyColorBean;
 import flc.ast.bean.MyDressBean;
 import flc.ast.databinding.ActivityIdPhotoBinding;
-
-import imaging.BitmapSaver;
-import imaging.ImageFileCopier;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -103,16 +102,16 @@ public class IdPhotoActivity extends BaseAc<ActivityIdPhotoBinding> {
                 RxUtil.create(new RxUtil.Callback<String>() {
                     @Override
                     public void doBackground(ObservableEmitter<String> emitter) {
-                        Bitmap bitmap = BitmapSaver.viewToBitmap(mDataBinding.photoLayout);
+                        Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.photoLayout);
                         String imgPath = FileUtil.generateFilePath("/myTemp", ".png");
-                        BitmapSaver.save(bitmap, imgPath, Bitmap.CompressFormat.PNG);
+                        ImageUtils.save(bitmap, imgPath, Bitmap.CompressFormat.PNG);
                         emitter.onNext(imgPath);
                     }
 
                     @Override
                     public void accept(String imgPath) {
                         // The saved file is opened half a second after it is written.
-                        new Handler().postDelayed(new IdPhotoSavedImageOpener(this, imgPath), 500);
+                        new Handler().postDelayed(new IdPhotoSavedImageOpener(IdPhotoActivity.this, imgPath), 500);
                     }
 
                 });
@@ -160,14 +159,14 @@ public class IdPhotoActivity extends BaseAc<ActivityIdPhotoBinding> {
             public void doBackground(ObservableEmitter<String> emitter) {
                 // Segmentation works on a temp copy, so the source file is never passed to it.
                 String imgPath1 = FileUtil.generateFilePath("/myTemp", ".png");
-                ImageFileCopier.copy(imgPath, imgPath1);
+                FileUtils.copy(imgPath, imgPath1);
                 emitter.onNext(imgPath1);
             }
 
             @Override
             public void accept(String imgPath) {
                 // The segmentation result is handled by BodySegCallback.
-                ApiManager.humanApi().hmBodySegBmp(IdPhotoActivity.this, UriUtil.path2Uri(mContext, imgPath), new BodySegCallback(this));
+                ApiManager.humanApi().hmBodySegBmp(IdPhotoActivity.this, UriUtil.path2Uri(mContext, imgPath), new BodySegCallback(IdPhotoActivity.this));
             }
         });
 

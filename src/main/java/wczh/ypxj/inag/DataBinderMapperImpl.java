@@ -56,6 +56,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ActivityGridSplitBindingImpl(component, view);
             case R.layout.activity_free_split:
                 return new ActivityFreeSplitBindingImpl(component, view);
+            case R.layout.activity_id_photo:
+                return new ActivityIdPhotoBindingImpl(component, view);
         }
         return null;
     }
