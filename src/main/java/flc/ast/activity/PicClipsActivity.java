@@ -77,7 +77,7 @@ public class PicClipsActivity extends BaseAc<ActivityPicClipsBinding> {
 
                     // Waits until layout has given the view its size before setting up the crop
                     // view.
-                    mDataBinding.imageTouch.post(new ImageReadyRunnable(this));
+                    mDataBinding.imageTouch.post(new ImageReadyRunnable(PicClipsActivity.this));
                 }
             }
         });
@@ -108,13 +108,16 @@ public class PicClipsActivity extends BaseAc<ActivityPicClipsBinding> {
                     matrix3 = matrix3.inverseMatrix();
                     Matrix matrix = new Matrix();
                     matrix.setValues(matrix3.getValues());
+                    // The crop is taken from the full file, not the scaled display bitmap, so the
+                    // rect is scaled up by the file's width over the shown bitmap's width.
+                    Bitmap source = ImageUtils.getBitmap(sTailorPath);
+                    float fileScale = (float) source.getWidth() / mDataBinding.imageTouch.getDrawable().getIntrinsicWidth();
+                    matrix.postScale(fileScale, fileScale);
                     matrix.mapRect(cropRect);
 
-                    // The crop is taken from the full file, not the scaled display bitmap. This
-                    // only lines up when the displayed bitmap has the same pixel size as the file.
                     // Casting to int drops the fractional part of each edge.
                     Bitmap bitmap = Bitmap.createBitmap(
-                        ImageUtils.getBitmap(sTailorPath),
+                        source,
                         (int) cropRect.left, (int) cropRect.top,
                         (int) cropRect.width(), (int) cropRect.height());
                     emitter.onNext(bitmap);
@@ -125,10 +128,10 @@ public class PicClipsActivity extends BaseAc<ActivityPicClipsBinding> {
                     if (bitmap != null) {
                         ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
                         dismissDialog();
-                        ToastUtils.d(R.string.save_success);
+                        ToastUtils.showShort(R.string.save_success);
                     } else {
                         dismissDialog();
-                        ToastUtils.d(R.string.save_failure);
+                        ToastUtils.showShort(R.string.save_failure);
                     }
                 }
             });

@@ -65,7 +65,7 @@ public class PicNineActivity extends BaseAc<ActivityPicNineBinding> {
                     mDataBinding.imageTouch.setScaleEnabled(false);
                     // Sets up the crop rect only after the view has been laid out, so the image
                     // matrix reflects the fit-to-screen display.
-                    mDataBinding.imageTouch.post(new CropRectRunnable(this));
+                    mDataBinding.imageTouch.post(new CropRectRunnable(PicNineActivity.this));
                 }
             }
         });
@@ -98,8 +98,12 @@ public class PicNineActivity extends BaseAc<ActivityPicNineBinding> {
                         imageMatrix = imageMatrix.inverseMatrix();
                         Matrix mMatrix = new Matrix();
                         mMatrix.setValues(imageMatrix.getValues());
-                        mMatrix.mapRect(stickRect);
+                        // The crop is cut from the full file, so the rect is scaled up by the
+                        // file's width over the shown bitmap's width.
                         Bitmap bitmap = ImageUtils.getBitmap(sNinePath);
+                        float fileScale = (float) bitmap.getWidth() / mDataBinding.imageTouch.getDrawable().getIntrinsicWidth();
+                        mMatrix.postScale(fileScale, fileScale);
+                        mMatrix.mapRect(stickRect);
                         // The mapped rect is truncated to ints. createBitmap throws if the rect
                         // extends past the bitmap bounds.
                         Bitmap mTailorBitmap = Bitmap.createBitmap(bitmap, (int) stickRect.left, (int) stickRect.top, (int) stickRect.width(), (int) stickRect.height());
@@ -133,7 +137,7 @@ public class PicNineActivity extends BaseAc<ActivityPicNineBinding> {
                                 ImageUtils.save2Album(pictureSplitBean.bitmap, Bitmap.CompressFormat.PNG);
                             }
                             dismissDialog();
-                            ToastUtils.d(R.string.split_hint);
+                            ToastUtils.showShort(R.string.split_hint);
                         }
                     }
                 });

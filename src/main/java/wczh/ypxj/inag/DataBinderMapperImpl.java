@@ -58,6 +58,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ActivityFreeSplitBindingImpl(component, view);
             case R.layout.activity_id_photo:
                 return new ActivityIdPhotoBindingImpl(component, view);
+            case R.layout.activity_pic_clips:
+                return new ActivityPicClipsBindingImpl(component, view);
+            case R.layout.activity_pic_nine:
+                return new ActivityPicNineBindingImpl(component, view);
         }
         return null;
     }

@@ -39,6 +39,36 @@ class EditScreens {
         return file.getPath();
     }
 
+    /**
+     * A square PNG of side n * cell, in n x n cells coloured row by row from colors.
+     */
+    static String grid(String name, int n, int cell, int... colors) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(n * cell, n * cell, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        android.graphics.Paint p = new android.graphics.Paint();
+        for (int i = 0; i < n * n; i++) {
+            p.setColor(colors[i]);
+            canvas.drawRect(i % n * cell, i / n * cell, (i % n + 1) * cell, (i / n + 1) * cell, p);
+        }
+        File file = new File(PathUtils.getInternalAppFilesPath(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getPath();
+    }
+
+    /**
+     * The pictures saved to the album (the MediaStore stand-in), oldest first.
+     */
+    static java.util.List<Bitmap> album() {
+        java.util.List<Bitmap> list = new java.util.ArrayList<>();
+        try (android.database.Cursor c = org.robolectric.RuntimeEnvironment.getApplication().getContentResolver().query(
+                android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_data"}, null, null, "_id")) {
+            while (c != null && c.moveToNext()) list.add(android.graphics.BitmapFactory.decodeFile(c.getString(0)));
+        }
+        return list;
+    }
+
     static String png(String name, int w, int h, int color) throws Exception {
         return png(name, w, h, color, color);
     }
