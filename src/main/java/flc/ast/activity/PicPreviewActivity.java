@@ -51,7 +51,7 @@ public class PicPreviewActivity extends BaseAc<ActivityPicPreviewBinding> {
             // There is no null check here, so sBitmap must still hold a usable bitmap when the
             // button is tapped.
             ImageUtils.save2Album(sBitmap, Bitmap.CompressFormat.PNG);
-            ToastUtils.d(R.string.save_success);
+            ToastUtils.showShort(R.string.save_success);
         }
     }
 

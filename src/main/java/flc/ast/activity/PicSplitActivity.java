@@ -5,10 +5,10 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.view.View;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.m;
-import com.blankj.utilcode.util.v;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 
 import flc.ast.BaseAc;
@@ -68,7 +68,7 @@ public class PicSplitActivity extends BaseAc<ActivityPicSplitBinding> {
                 // The background step sets this flag before it emits, so by this point it reflects
                 // the current run.
                 if (isPicTooLarge) {
-                    ToastUtils.d(R.string.pic_is_too_large);
+                    ToastUtils.showShort(R.string.pic_is_too_large);
                 }
                 if (bitmap != null) {
                     mDataBinding.scaleImgView.setImage(ImageSource.bitmap(bitmap));
@@ -185,7 +185,7 @@ public class PicSplitActivity extends BaseAc<ActivityPicSplitBinding> {
             case R.id.ivSave:
                 if (mBitmap != null) {
                     ImageUtils.save2Album(mBitmap, Bitmap.CompressFormat.PNG);
-                    ToastUtils.d(R.string.save_success);
+                    ToastUtils.showShort(R.string.save_success);
                 }
                 break;
         }
@@ -194,7 +194,7 @@ public class PicSplitActivity extends BaseAc<ActivityPicSplitBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Deletes the appSplit folder under the path returned by v.c() when this screen closes.
-        m.e(v.c() + "/appSplit");
+        // Deletes the appSplit folder under the app's files folder when this screen closes.
+        FileUtils.delete(PathUtils.getInternalAppFilesPath() + "/appSplit");
     }
 }

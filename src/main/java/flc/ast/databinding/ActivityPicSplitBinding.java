@@ -16,7 +16,7 @@ import stark.common.basic.view.container.StkRelativeLayout;
  */
 public abstract class ActivityPicSplitBinding extends ViewDataBinding {
   @NonNull
-  public final ItemTopStyleBinding topStyle;
+  public final ItemTopStyleBinding itemTopStyle;
 
   @NonNull
   public final ImageView ivOrientation;
@@ -30,7 +30,7 @@ public abstract class ActivityPicSplitBinding extends ViewDataBinding {
       SubsamplingScaleImageView scaleImgView) {
     // The local field count is passed upward; here it covers only the included binding.
     super(_bindingComponent, _root, _localFieldCount);
-    this.topStyle = topStyle;
+    this.itemTopStyle = topStyle;
     this.ivOrientation = ivOrientation;
     // Every field is final and assigned once, so the views cannot be swapped after construction.
     this.scaleImgView = scaleImgView;

@@ -57,7 +57,7 @@ public class ActivityPicSplitBindingImpl extends ActivityPicSplitBinding  {
             , (SubsamplingScaleImageView) bindings[3]
             );
         // Makes the included binding a child so it rebinds along with this one.
-        setContainedBinding(this.topStyle);
+        setContainedBinding(this.itemTopStyle);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -70,7 +70,7 @@ public class ActivityPicSplitBindingImpl extends ActivityPicSplitBinding  {
                 // separately below.
                 mDirtyFlags = 0x2L;
         }
-        topStyle.invalidateAll();
+        itemTopStyle.invalidateAll();
         requestRebind();
     }
 
@@ -82,7 +82,7 @@ public class ActivityPicSplitBindingImpl extends ActivityPicSplitBinding  {
             }
         }
         // Child pending work counts as pending here too.
-        if (topStyle.hasPendingBindings()) {
+        if (itemTopStyle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -98,7 +98,7 @@ public class ActivityPicSplitBindingImpl extends ActivityPicSplitBinding  {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Child uses the same lifecycle owner for its observers.
-        topStyle.setLifecycleOwner(lifecycleOwner);
+        itemTopStyle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -127,12 +127,12 @@ public class ActivityPicSplitBindingImpl extends ActivityPicSplitBinding  {
             // again.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(topStyle);
+        executeBindingsOn(itemTopStyle);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): topStyle
+        flag 0 (0x1L): itemTopStyle
         flag 1 (0x2L): null
     flag mapping end*/
 }

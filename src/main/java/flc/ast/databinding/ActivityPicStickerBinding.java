@@ -17,7 +17,7 @@ import stark.common.basic.view.container.StkRelativeLayout;
  */
 public abstract class ActivityPicStickerBinding extends ViewDataBinding {
   @NonNull
-  public final ItemTopStyleBinding topStyle;
+  public final ItemTopStyleBinding itemTopStyle;
 
   @NonNull
   public final ImageView ivImage;
@@ -37,7 +37,7 @@ public abstract class ActivityPicStickerBinding extends ViewDataBinding {
       StkRelativeLayout rlImage, StkRecycleView rvSticker, StickerView stickerView) {
     // Field count covers the single included binding.
     super(_bindingComponent, _root, _localFieldCount);
-    this.topStyle = topStyle;
+    this.itemTopStyle = topStyle;
     this.ivImage = ivImage;
     this.rlImage = rlImage;
     this.rvSticker = rvSticker;

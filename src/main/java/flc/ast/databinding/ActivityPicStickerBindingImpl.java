@@ -60,7 +60,7 @@ public class ActivityPicStickerBindingImpl extends ActivityPicStickerBinding  {
             , (StickerView) bindings[5]
             );
         // Registers the included binding so it rebinds with this one.
-        setContainedBinding(this.topStyle);
+        setContainedBinding(this.itemTopStyle);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -72,7 +72,7 @@ public class ActivityPicStickerBindingImpl extends ActivityPicStickerBinding  {
                 // Sets the full-invalidate bit 0x2 only.
                 mDirtyFlags = 0x2L;
         }
-        topStyle.invalidateAll();
+        itemTopStyle.invalidateAll();
         requestRebind();
     }
 
@@ -84,7 +84,7 @@ public class ActivityPicStickerBindingImpl extends ActivityPicStickerBinding  {
             }
         }
         // Reports pending when only the included binding is dirty.
-        if (topStyle.hasPendingBindings()) {
+        if (itemTopStyle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -100,7 +100,7 @@ public class ActivityPicStickerBindingImpl extends ActivityPicStickerBinding  {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included layout gets the same lifecycle owner.
-        topStyle.setLifecycleOwner(lifecycleOwner);
+        itemTopStyle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -128,12 +128,12 @@ public class ActivityPicStickerBindingImpl extends ActivityPicStickerBinding  {
             // Clearing before delegating keeps changes raised during rebind from being dropped.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(topStyle);
+        executeBindingsOn(itemTopStyle);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): topStyle
+        flag 0 (0x1L): itemTopStyle
         flag 1 (0x2L): null
     flag mapping end*/
 }

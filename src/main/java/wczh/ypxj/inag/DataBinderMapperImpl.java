@@ -62,6 +62,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ActivityPicClipsBindingImpl(component, view);
             case R.layout.activity_pic_nine:
                 return new ActivityPicNineBindingImpl(component, view);
+            case R.layout.activity_pic_split:
+                return new ActivityPicSplitBindingImpl(component, view);
+            case R.layout.activity_pic_preview:
+                return new ActivityPicPreviewBindingImpl(component, view);
         }
         return null;
     }
