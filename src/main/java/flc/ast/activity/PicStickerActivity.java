@@ -98,11 +98,11 @@ public class PicStickerActivity extends BaseAc<ActivityPicStickerBinding> {
                     public void accept(Bitmap bitmap) {
                         if (bitmap != null) {
                             ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
-                            ToastUtils.d(R.string.save_success);
+                            ToastUtils.showShort(R.string.save_success);
                             dismissDialog();
                         } else {
                             dismissDialog();
-                            ToastUtils.d(R.string.save_failure);
+                            ToastUtils.showShort(R.string.save_failure);
                         }
                     }
 
@@ -123,6 +123,6 @@ public class PicStickerActivity extends BaseAc<ActivityPicStickerBinding> {
         // Decodes the sticker resource at full size on every tap, and each tap adds another
         // sticker to the view.
         Bitmap src = BitmapFactory.decodeResource(getResources(), ((StickerBean) mStickerAdapter.getItem(position)).resId);
-        mDataBinding.stickerView.a(src);
+        mDataBinding.stickerView.addBitmap(src);
     }
 }

@@ -66,6 +66,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ActivityPicSplitBindingImpl(component, view);
             case R.layout.activity_pic_preview:
                 return new ActivityPicPreviewBindingImpl(component, view);
+            case R.layout.activity_pic_sticker:
+                return new ActivityPicStickerBindingImpl(component, view);
+            case R.layout.item_sticker:
+                return new ItemStickerBindingImpl(component, view);
         }
         return null;
     }
