@@ -186,10 +186,10 @@ public class PicFontActivity extends BaseAc<ActivityPicFontBinding> {
                                 if (null != bitmap) {
                                     ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
                                     dismissDialog();
-                                    ToastUtils.d(R.string.pic_save_success);
+                                    ToastUtils.showShort(R.string.pic_save_success);
                                 } else {
                                     dismissDialog();
-                                    ToastUtils.d(R.string.pic_save_failure);
+                                    ToastUtils.showShort(R.string.pic_save_failure);
                                 }
                             }
                         });

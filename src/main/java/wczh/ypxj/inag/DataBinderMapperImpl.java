@@ -70,6 +70,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ActivityPicStickerBindingImpl(component, view);
             case R.layout.item_sticker:
                 return new ItemStickerBindingImpl(component, view);
+            case R.layout.activity_pic_font:
+                return new ActivityPicFontBindingImpl(component, view);
         }
         return null;
     }

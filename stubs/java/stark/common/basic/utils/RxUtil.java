@@ -12,10 +12,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 public class RxUtil {
 
     public static <T> void create(Callback<T> callback) {
-        Observable.<T>create(emitter -> {
-            callback.doBackground(emitter);
-            emitter.onComplete();
-        }).subscribeOn(Schedulers.io())
+        // The stream is left open: a callback may emit later from a thread of its own.
+        Observable.<T>create(callback::doBackground).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback::accept, Throwable::printStackTrace);
     }
