@@ -137,7 +137,7 @@ public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
             } else {
                 ImageUtils.save2Album(mCurrentBitmap, Bitmap.CompressFormat.PNG);
             }
-            ToastUtils.d(R.string.pic_save_success);
+            ToastUtils.showShort(R.string.pic_save_success);
         }
     }
 

@@ -72,6 +72,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ItemStickerBindingImpl(component, view);
             case R.layout.activity_pic_font:
                 return new ActivityPicFontBindingImpl(component, view);
+            case R.layout.activity_pic_filter:
+                return new ActivityPicFilterBindingImpl(component, view);
+            case R.layout.item_filter:
+                return new ItemFilterBindingImpl(component, view);
         }
         return null;
     }
