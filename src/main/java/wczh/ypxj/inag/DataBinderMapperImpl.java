@@ -76,6 +76,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ActivityPicFilterBindingImpl(component, view);
             case R.layout.item_filter:
                 return new ItemFilterBindingImpl(component, view);
+            case R.layout.activity_pic_parameter:
+                return new ActivityPicParameterBindingImpl(component, view);
         }
         return null;
     }
