@@ -159,11 +159,11 @@ public class PicPaintActivity extends BaseAc<ActivityPicPaintBinding> {
                     public void accept(Bitmap bitmap) {
                         if (bitmap != null) {
                             ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
-                            ToastUtils.d(R.string.save_success);
+                            ToastUtils.showShort(R.string.save_success);
                             dismissDialog();
                         } else {
                             dismissDialog();
-                            ToastUtils.d(R.string.save_failure);
+                            ToastUtils.showShort(R.string.save_failure);
                         }
                     }
                 });

@@ -78,6 +78,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ItemFilterBindingImpl(component, view);
             case R.layout.activity_pic_parameter:
                 return new ActivityPicParameterBindingImpl(component, view);
+            case R.layout.activity_pic_paint:
+                return new ActivityPicPaintBindingImpl(component, view);
+            case R.layout.item_pen_color_style:
+                return new ItemPenColorStyleBindingImpl(component, view);
         }
         return null;
     }
