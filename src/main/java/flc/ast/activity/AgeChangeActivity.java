@@ -16,6 +16,8 @@ import android.view.WindowManager;
 import android.view.animation.LinearInterpolator;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 
 import flc.ast.BaseAc;
@@ -28,8 +30,6 @@ import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.UriUtil;
 
-import util.BitmapSaver;
-import util.ImageFileCopier;
 
 import wczh.ypxj.inag.R;
 
@@ -147,13 +147,13 @@ public class AgeChangeActivity extends BaseAc<ActivityAgeChangeBinding> {
                 // The image is copied to a new temp PNG first, and the copy's URI is what goes to
                 // the API.
                 String filePath = FileUtil.generateFilePath("/myTemp", ".png");
-                ImageFileCopier.copy(imgPath, filePath);
+                FileUtils.copy(imgPath, filePath);
                 emitter.onNext(filePath);
             }
 
             @Override
             public void accept(String dstPath) {
-                ApiManager.visionAiApi().ageGeneration(AgeChangeActivity.this, UriUtil.path2Uri(mContext, dstPath), age, new AgeGenerationCallback(this));
+                ApiManager.visionAiApi().ageGeneration(AgeChangeActivity.this, UriUtil.path2Uri(mContext, dstPath), age, new AgeGenerationCallback(AgeChangeActivity.this));
             }
         });
     }
@@ -164,14 +164,14 @@ public class AgeChangeActivity extends BaseAc<ActivityAgeChangeBinding> {
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
                 String tmpFilePath = FileUtil.generateFilePath("/myTemp", ".png");
-                BitmapSaver.save(myBitmap, tmpFilePath, Bitmap.CompressFormat.PNG);
+                ImageUtils.save(myBitmap, tmpFilePath, Bitmap.CompressFormat.PNG);
                 emitter.onNext(tmpFilePath);
             }
 
             @Override
             public void accept(String path) {
                 // The save-done step runs 500 ms after the file is written.
-                new Handler().postDelayed(new SaveDoneRunnable(this,path),500);
+                new Handler().postDelayed(new SaveDoneRunnable(AgeChangeActivity.this,path),500);
             }
         });
     }

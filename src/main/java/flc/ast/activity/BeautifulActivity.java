@@ -16,6 +16,8 @@ import android.view.WindowManager;
 import android.view.animation.LinearInterpolator;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 
 import flc.ast.BaseAc;
@@ -29,8 +31,6 @@ import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.UriUtil;
 
-import util.BitmapSaver;
-import util.ImageFileCopier;
 
 import wczh.ypxj.inag.R;
 
@@ -102,13 +102,13 @@ public class BeautifulActivity extends BaseAc<ActivityBeautifulBinding> {
             public void doBackground(ObservableEmitter<String> emitter) {
                 String filePath = FileUtil.generateFilePath("/myTemp", ".png");
                 // The API gets a URI to a temp PNG copy, not the original path.
-                ImageFileCopier.copy(imgPath, filePath);
+                FileUtils.copy(imgPath, filePath);
                 emitter.onNext(filePath);
             }
 
             @Override
             public void accept(String dstPath) {
-                ApiManager.visionAiApi().facePretty(BeautifulActivity.this, UriUtil.path2Uri(mContext, dstPath), new FacePrettyCallback(this));
+                ApiManager.visionAiApi().facePretty(BeautifulActivity.this, UriUtil.path2Uri(mContext, dstPath), new FacePrettyCallback(BeautifulActivity.this));
             }
         });
     }
@@ -153,14 +153,14 @@ public class BeautifulActivity extends BaseAc<ActivityBeautifulBinding> {
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
                 String tmpFilePath = FileUtil.generateFilePath("/myTemp", ".png");
-                BitmapSaver.save(myBitmap, tmpFilePath, Bitmap.CompressFormat.PNG);
+                ImageUtils.save(myBitmap, tmpFilePath, Bitmap.CompressFormat.PNG);
                 emitter.onNext(tmpFilePath);
             }
 
             @Override
             public void accept(String path) {
                 // Completion runs 500 ms after the PNG is written.
-                new Handler().postDelayed(new SaveDoneRunnable2(this,path),500);
+                new Handler().postDelayed(new SaveDoneRunnable2(BeautifulActivity.this,path),500);
             }
         });
     }

@@ -19,11 +19,10 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.valtaza.cartoonutil.lib.BaseController;
 import com.valtaza.cartoonutil.lib.CartoonsController;
-
-import util.BitmapSaver;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityComicFaceBinding;
@@ -72,7 +71,7 @@ public class ComicFaceActivity extends BaseAc<ActivityComicFaceBinding> {
             setModel();
         } else {
             cartoonsController = new CartoonsController(this, mDataBinding.c);
-            Bitmap bitmap = BitmapSaver.load(imgPath);
+            Bitmap bitmap = ImageUtils.getBitmap(imgPath);
             ViewGroup.LayoutParams params = mDataBinding.c.getLayoutParams();
             // The view takes the bitmap's pixel size, so a 1080x1440 image gives a 1080x1440 view.
             params.width = bitmap.getWidth();
@@ -186,7 +185,7 @@ public class ComicFaceActivity extends BaseAc<ActivityComicFaceBinding> {
     }
 
     private void setModel() {
-        mDataBinding.d.setImage(BitmapSaver.load(imgPath));
+        mDataBinding.d.setImage(ImageUtils.getBitmap(imgPath));
         mDataBinding.d.setFilter(new LineSizeFilter());
         mDataBinding.o.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -270,7 +269,7 @@ public class ComicFaceActivity extends BaseAc<ActivityComicFaceBinding> {
                     // emitted below.
                     Bitmap bitmap = mDataBinding.d.capture();
                     path = FileUtil.generateFilePath("/myTemp", ".png");
-                    BitmapSaver.save(bitmap, path, Bitmap.CompressFormat.PNG);
+                    ImageUtils.save(bitmap, path, Bitmap.CompressFormat.PNG);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
@@ -279,7 +278,7 @@ public class ComicFaceActivity extends BaseAc<ActivityComicFaceBinding> {
 
             @Override
             public void accept(String path) {
-                ComicSaveRunnable myRunnable = new ComicSaveRunnable(this, path);
+                ComicSaveRunnable myRunnable = new ComicSaveRunnable(ComicFaceActivity.this, path);
                 // The result path is passed on only after a 500 ms delay.
                 new Handler().postDelayed(myRunnable, 500);
 

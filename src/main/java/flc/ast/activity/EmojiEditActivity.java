@@ -21,11 +21,11 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import util.BitmapSaver;
-import util.ImageFileCopier;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.EmojiAdapter;
@@ -82,7 +82,7 @@ public class EmojiEditActivity extends BaseAc<ActivityEmojiEditBinding> {
             public void doBackground(ObservableEmitter<String> emitter) {
                 // The API call works on a fresh copy of the image rather than on imgPath itself.
                 String path = FileUtil.generateFilePath("/myTemp", ".png");
-                ImageFileCopier.copy(imgPath, path);
+                FileUtils.copy(imgPath, path);
                 emitter.onNext(path);
             }
 
@@ -187,14 +187,14 @@ public class EmojiEditActivity extends BaseAc<ActivityEmojiEditBinding> {
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
                 String path = FileUtil.generateFilePath("/myTemp", ".png");
-                BitmapSaver.save(myBitmap, path, Bitmap.CompressFormat.PNG);
+                ImageUtils.save(myBitmap, path, Bitmap.CompressFormat.PNG);
                 emitter.onNext(path);
             }
 
             @Override
             public void accept(String path) {
                 // The saved path is passed on only after a 500 ms delay.
-                EmojiSaveRunnable myRunnable = new EmojiSaveRunnable(this, path);
+                EmojiSaveRunnable myRunnable = new EmojiSaveRunnable(EmojiEditActivity.this, path);
                 new Handler().postDelayed(myRunnable, 500);
 
             }

@@ -15,6 +15,8 @@ import android.view.WindowManager;
 import android.view.animation.LinearInterpolator;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 
 import flc.ast.BaseAc;
@@ -29,8 +31,6 @@ import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.UriUtil;
 
-import utils.BitmapSaver;
-import utils.ImageFileCopier;
 import wczh.ypxj.inag.R;
 
 /**
@@ -64,13 +64,13 @@ public class EyesChangeActivity extends BaseAc<ActivityEyesChangeBinding> {
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
                 String path = FileUtil.generateFilePath("/myTemp", ".png");
-                BitmapSaver.save(myBitmap, path, Bitmap.CompressFormat.PNG);
+                ImageUtils.save(myBitmap, path, Bitmap.CompressFormat.PNG);
                 emitter.onNext(path);
             }
 
             @Override
             public void accept(String path) {
-                new Handler().postDelayed(new SaveImgRunnable(this, path), 500);
+                new Handler().postDelayed(new SaveImgRunnable(EyesChangeActivity.this, path), 500);
             }
         });
     }
@@ -150,7 +150,7 @@ public class EyesChangeActivity extends BaseAc<ActivityEyesChangeBinding> {
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
                 String path = FileUtil.generateFilePath("/myTemp", ".png");
-                ImageFileCopier.copyFile(imgPath, path);
+                FileUtils.copy(imgPath, path);
                 emitter.onNext(path);
             }
 
@@ -158,7 +158,7 @@ public class EyesChangeActivity extends BaseAc<ActivityEyesChangeBinding> {
             public void accept(String path) {
                 VisionAiApi api = ApiManager.visionAiApi();
                 api.eyeClose2Open(
-                    EyesChangeActivity.this, UriUtil.path2Uri(mContext, path), new EyeCloseCallback(this));
+                    EyesChangeActivity.this, UriUtil.path2Uri(mContext, path), new EyeCloseCallback(EyesChangeActivity.this));
             }
         });
     }

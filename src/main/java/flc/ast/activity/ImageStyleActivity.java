@@ -19,6 +19,8 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 
 import callback.VisionAiCallback;
@@ -34,8 +36,6 @@ import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.UriUtil;
 
-import tools.BitmapSaver;
-import tools.ImageFileCopier;
 import wczh.ypxj.inag.R;
 
 /**
@@ -151,7 +151,7 @@ public class ImageStyleActivity extends BaseAc<ActivityImageStyleBinding> {
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
                 String path = FileUtil.generateFilePath("/myTemp", ".png");
-                ImageFileCopier.copy(imgPath, path);
+                FileUtils.copy(imgPath, path);
                 emitter.onNext(path);
             }
 
@@ -171,7 +171,7 @@ public class ImageStyleActivity extends BaseAc<ActivityImageStyleBinding> {
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
                 String path = FileUtil.generateFilePath("/myTemp", ".png");
-                BitmapSaver.save(myBitmap, path, Bitmap.CompressFormat.PNG);
+                ImageUtils.save(myBitmap, path, Bitmap.CompressFormat.PNG);
                 emitter.onNext(path);
             }
 

@@ -17,6 +17,8 @@ import android.view.WindowManager;
 import android.view.animation.LinearInterpolator;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 
@@ -30,9 +32,6 @@ import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.UriUtil;
-
-import util.BitmapSaver;
-import util.FileCopier;
 
 import wczh.ypxj.inag.R;
 
@@ -79,7 +78,7 @@ public class RepairEnhanceActivity extends BaseAc<ActivityRepairEnhanceBinding> 
             @Override
             public void doBackground(ObservableEmitter emitter) {
                 String filePath = FileUtil.generateFilePath("/myTemp", ".png");
-                BitmapSaver.save(myBitmap, filePath, Bitmap.CompressFormat.PNG);
+                ImageUtils.save(myBitmap, filePath, Bitmap.CompressFormat.PNG);
                 emitter.onNext(filePath);
             }
 
@@ -175,18 +174,16 @@ public class RepairEnhanceActivity extends BaseAc<ActivityRepairEnhanceBinding> 
             public void doBackground(ObservableEmitter emitter) {
                 String filePath = FileUtil.generateFilePath("/myTemp", ".png");
                 // The request is sent for a copy in the temp folder, not for imgPath itself.
-                FileCopier.copy(imgPath, filePath);
+                FileUtils.copy(imgPath, filePath);
                 emitter.onNext(filePath);
             }
 
             @Override
             public void accept(String s) {
                 if (isModel) {
-                    // Inside this anonymous class, `this` is the RxUtil.Callback, not the
-                    // activity.
-                    ApiManager.visionAiApi().enhancePhoto(RepairEnhanceActivity.this, UriUtil.path2Uri(mContext, s), new EnhanceCallback(this));
+                    ApiManager.visionAiApi().enhancePhoto(RepairEnhanceActivity.this, UriUtil.path2Uri(mContext, s), new EnhanceCallback(RepairEnhanceActivity.this));
                 } else {
-                    ApiManager.visionAiApi().repairOldPhoto(RepairEnhanceActivity.this, UriUtil.path2Uri(mContext, s), new RepairCallback(this));
+                    ApiManager.visionAiApi().repairOldPhoto(RepairEnhanceActivity.this, UriUtil.path2Uri(mContext, s), new RepairCallback(RepairEnhanceActivity.this));
                 }
             }
         });

@@ -15,6 +15,8 @@ import android.view.WindowManager;
 import android.view.animation.LinearInterpolator;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 
 import flc.ast.BaseAc;
@@ -28,8 +30,6 @@ import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.UriUtil;
 
-import util.BitmapSaver;
-import util.ImageFileCopier;
 
 import wczh.ypxj.inag.R;
 
@@ -70,13 +70,13 @@ public class ThreeDEffectActivity extends BaseAc<ActivityThreeDeffectBinding> {
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
                 String path = FileUtil.generateFilePath("/myTemp", ".png");
-                BitmapSaver.save(myBitmap, path, Bitmap.CompressFormat.PNG);
+                ImageUtils.save(myBitmap, path, Bitmap.CompressFormat.PNG);
                 emitter.onNext(path);
             }
 
             @Override
             public void accept(String o) {
-                new Handler().postDelayed(new ThreeDSaveRunnable(this, o), 500);
+                new Handler().postDelayed(new ThreeDSaveRunnable(ThreeDEffectActivity.this, o), 500);
             }
         });
     }
@@ -214,7 +214,7 @@ public class ThreeDEffectActivity extends BaseAc<ActivityThreeDeffectBinding> {
             public void doBackground(ObservableEmitter<String> emitter) {
                 // The API is given a copy in the temp folder, not the file at imgPath.
                 String path = FileUtil.generateFilePath("/myTemp", ".png");
-                ImageFileCopier.copy(imgPath, path);
+                FileUtils.copy(imgPath, path);
                 emitter.onNext(path);
             }
 
@@ -222,7 +222,7 @@ public class ThreeDEffectActivity extends BaseAc<ActivityThreeDeffectBinding> {
             public void accept(String o) {
                 // The result is delivered to ThreeDCartoonCallback.
                 ApiManager.visionAiApi().f3DGameCartoon(ThreeDEffectActivity.this,
-                    UriUtil.path2Uri(mContext, o), new ThreeDCartoonCallback(this));
+                    UriUtil.path2Uri(mContext, o), new ThreeDCartoonCallback(ThreeDEffectActivity.this));
             }
         });
     }

@@ -4,11 +4,10 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import flc.ast.bean.MyEmojiBean;
-
-import n1.ItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
@@ -25,7 +24,7 @@ public class EmojiAdapter extends StkProviderMultiAdapter<MyEmojiBean> {
         addItemProvider(new EmojiProvider());
     }
 
-    public class EmojiProvider extends ItemProvider {
+    public class EmojiProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

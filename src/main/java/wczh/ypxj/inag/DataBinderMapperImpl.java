@@ -28,6 +28,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new FragmentWorksBindingImpl(component, view);
             case R.layout.item_top_style:
                 return new ItemTopStyleBindingImpl(component, view);
+            case R.layout.activity_age_change:
+                return new ActivityAgeChangeBindingImpl(component, view);
+            case R.layout.activity_beautiful:
+                return new ActivityBeautifulBindingImpl(component, view);
+            case R.layout.activity_comic_face:
+                return new ActivityComicFaceBindingImpl(component, view);
+            case R.layout.activity_emoji_edit:
+                return new ActivityEmojiEditBindingImpl(component, view);
+            case R.layout.activity_eyes_change:
+                return new ActivityEyesChangeBindingImpl(component, view);
+            case R.layout.activity_image_style:
+                return new ActivityImageStyleBindingImpl(component, view);
+            case R.layout.activity_repair_enhance:
+                return new ActivityRepairEnhanceBindingImpl(component, view);
+            case R.layout.activity_three_deffect:
+                return new ActivityThreeDeffectBindingImpl(component, view);
         }
         return null;
     }

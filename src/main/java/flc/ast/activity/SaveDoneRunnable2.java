@@ -1,0 +1,14 @@
+package flc.ast.activity;
+
+import flc.ast.BaseAc;
+
+/**
+ * Ends the save as SaveDoneRunnable does: closes the dialog and opens the saved picture on the
+ * result screen.
+ */
+public class SaveDoneRunnable2 extends SaveDoneRunnable {
+
+    public SaveDoneRunnable2(BaseAc<?> activity, String path) {
+        super(activity, path);
+    }
+}

@@ -1,0 +1,90 @@
+package flc.ast.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public class ActivityEmojiEditBindingImpl extends ActivityEmojiEditBinding {
+
+    @Nullable
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(wczh.ypxj.inag.R.id.container, 1);
+        sViewsWithIds.put(wczh.ypxj.inag.R.id.ivAnim2, 2);
+        sViewsWithIds.put(wczh.ypxj.inag.R.id.ivEmojiEditBack, 3);
+        sViewsWithIds.put(wczh.ypxj.inag.R.id.ivEmojiEditEffects, 4);
+        sViewsWithIds.put(wczh.ypxj.inag.R.id.ivEmojiEditImg, 5);
+        sViewsWithIds.put(wczh.ypxj.inag.R.id.ivEmojiEditOriImg, 6);
+        sViewsWithIds.put(wczh.ypxj.inag.R.id.ivEmojiEditSave, 7);
+        sViewsWithIds.put(wczh.ypxj.inag.R.id.llEmojiEditContrast, 8);
+        sViewsWithIds.put(wczh.ypxj.inag.R.id.llEmojiEditEffects, 9);
+        sViewsWithIds.put(wczh.ypxj.inag.R.id.llEmojiEditSwitchImg, 10);
+        sViewsWithIds.put(wczh.ypxj.inag.R.id.rlEmojiEditLoadView, 11);
+        sViewsWithIds.put(wczh.ypxj.inag.R.id.rvEmojiList, 12);
+        sViewsWithIds.put(wczh.ypxj.inag.R.id.tvEmojiEditEffects, 13);
+    }
+
+    public ActivityEmojiEditBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
+    }
+    private ActivityEmojiEditBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (stark.common.basic.view.container.StkEvent1Container) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.ImageView) bindings[7]
+            , (stark.common.basic.view.container.StkLinearLayout) bindings[8]
+            , (stark.common.basic.view.container.StkLinearLayout) bindings[9]
+            , (stark.common.basic.view.container.StkLinearLayout) bindings[10]
+            , (stark.common.basic.view.container.StkRelativeLayout) bindings[11]
+            , (stark.common.basic.view.container.StkRecycleView) bindings[12]
+            , (android.widget.TextView) bindings[13]
+            );
+        ((stark.common.basic.view.container.StkRelativeLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+}
