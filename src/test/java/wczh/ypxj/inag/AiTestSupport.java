@@ -20,13 +20,19 @@ import com.blankj.utilcode.util.Utils;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import flc.ast.activity.PictureResultActivity;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * What the AI screen tests share: a small input picture, waiting for the background work and the
@@ -72,6 +78,20 @@ abstract class AiTestSupport {
             out.write("not a picture".getBytes());
         }
         return file.getPath();
+    }
+
+    /**
+     * Background work waits in the returned list until the test runs it.
+     */
+    static List<Runnable> holdBackgroundWork() {
+        List<Runnable> held = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(held::add));
+        return held;
+    }
+
+    @After
+    public void releaseBackgroundWork() {
+        RxJavaPlugins.reset();
     }
 
     static void until(BooleanSupplier condition) throws InterruptedException {

@@ -1,0 +1,101 @@
+package wczh.ypxj.inag;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.view.View;
+
+import com.blankj.utilcode.util.PathUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileInputStream;
+
+import flc.ast.activity.ComicFaceActivity;
+import flc.ast.databinding.ActivityComicFaceBinding;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ComicFaceTest extends AiTestSupport {
+
+    private static ActivityComicFaceBinding start(String path, boolean lineArt) {
+        ComicFaceActivity.imgPath = path;
+        ComicFaceActivity.isModel = lineArt;
+        return Robolectric.buildActivity(ComicFaceActivity.class).setup().get().mDataBinding;
+    }
+
+    private static File[] temp() {
+        File[] files = new File(PathUtils.getInternalAppFilesPath() + "/myTemp").listFiles();
+        return files == null ? new File[0] : files;
+    }
+
+    private static boolean hasBlack(Bitmap bitmap) {
+        for (int x = 0; x < bitmap.getWidth(); x++) {
+            if (bitmap.getPixel(x, 8) == Color.BLACK) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void cartoonIsShownAndSavedWithAToast() throws Exception {
+        ActivityComicFaceBinding b = start(picture(), false);
+        assertEquals(View.VISIBLE, b.a.getVisibility());
+        assertEquals(View.INVISIBLE, b.m.getVisibility());
+        assertEquals(View.GONE, b.n.getVisibility());
+        Bitmap cartoon = shown(b.c);
+        assertNotEquals(LEFT, cartoon.getPixel(0, 0));
+        assertEquals(Color.BLACK, cartoon.getPixel(7, 0));
+
+        b.i.performClick();
+        assertTrue(ShadowToast.showedCustomToast("Saved", android.R.id.message));
+        assertEquals(1, temp().length);
+        try (FileInputStream in = new FileInputStream(temp()[0])) {
+            assertSamePixels(cartoon, BitmapFactory.decodeStream(in));
+        }
+    }
+
+    @Test
+    public void cartoonSaveWithEffectsOffIsIgnored() throws Exception {
+        ActivityComicFaceBinding b = start(picture(), false);
+        b.k.performClick();
+        b.i.performClick();
+        assertFalse(ShadowToast.showedCustomToast("Saved", android.R.id.message));
+        assertEquals(0, temp().length);
+    }
+
+    @Test
+    public void lineSizeFollowsTheSeekBarAndTheLineArtIsSaved() throws Exception {
+        ActivityComicFaceBinding b = start(picture(), true);
+        assertEquals(View.GONE, b.a.getVisibility());
+        assertEquals(View.VISIBLE, b.m.getVisibility());
+        assertEquals(View.GONE, b.n.getVisibility());
+        b.o.setProgress(0);
+        assertFalse(hasBlack(shown(b.d)));
+        b.o.setProgress(100);
+        Bitmap lines = shown(b.d);
+        assertTrue(hasBlack(lines));
+        assertEquals(Color.WHITE, lines.getPixel(0, 8));
+
+        assertSamePixels(lines, saveToResult(b.i));
+    }
+
+    @Test
+    public void noPictureLoadsNothing() throws Exception {
+        ActivityComicFaceBinding b = start("", true);
+        settle();
+        assertNull(shown(b.d));
+        assertEquals(View.GONE, b.n.getVisibility());
+    }
+}
