@@ -68,6 +68,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ActivityRepairEnhanceBindingImpl(component, view);
             case R.layout.activity_three_deffect:
                 return new ActivityThreeDeffectBindingImpl(component, view);
+            case R.layout.activity_grid_split:
+                return new ActivityGridSplitBindingImpl(component, view);
+            case R.layout.activity_free_split:
+                return new ActivityFreeSplitBindingImpl(component, view);
+            case R.layout.activity_id_photo:
+                return new ActivityIdPhotoBindingImpl(component, view);
+            case R.layout.activity_pic_clips:
+                return new ActivityPicClipsBindingImpl(component, view);
+            case R.layout.activity_pic_nine:
+                return new ActivityPicNineBindingImpl(component, view);
+            case R.layout.activity_pic_split:
+                return new ActivityPicSplitBindingImpl(component, view);
+            case R.layout.activity_pic_preview:
+                return new ActivityPicPreviewBindingImpl(component, view);
+            case R.layout.activity_pic_sticker:
+                return new ActivityPicStickerBindingImpl(component, view);
+            case R.layout.item_sticker:
+                return new ItemStickerBindingImpl(component, view);
+            case R.layout.activity_pic_font:
+                return new ActivityPicFontBindingImpl(component, view);
         }
         return null;
     }
