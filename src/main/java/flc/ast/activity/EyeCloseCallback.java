@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import callback.VisionAiCallback;
 
 /**
- * Takes the picture with opened eyes: hides the loading view whatever the answer, and on success keeps the
- * picture for saving and shows it as the result.
+ * Takes the picture with opened eyes: hides the loading view whatever the answer, and on success
+ * keeps the picture for saving and shows it as the result.
  */
 public class EyeCloseCallback implements VisionAiCallback<Bitmap> {
     private final EyesChangeActivity activity;

@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import callback.VisionAiCallback;
 
 /**
- * Takes the prettified picture: hides the loading view whatever the answer, and on success keeps the
- * picture for saving and shows it as the result.
+ * Takes the prettified picture: hides the loading view whatever the answer, and on success keeps
+ * the picture for saving and shows it as the result.
  */
 public class FacePrettyCallback implements VisionAiCallback<Bitmap> {
     private final BeautifulActivity activity;
