@@ -2,15 +2,17 @@ package flc.ast.activity;
 
 import com.blankj.utilcode.util.ToastUtils;
 
+import flc.ast.BaseAc;
+
 import wczh.ypxj.inag.R;
 
 /**
- * Ends the result screen's save: closes the dialog and says it is saved.
+ * Ends a result screen's save: closes the dialog and says it is saved.
  */
 public class PublicSaveRunnable implements Runnable {
-    private final PictureResultActivity activity;
+    private final BaseAc<?> activity;
 
-    public PublicSaveRunnable(PictureResultActivity activity) {
+    public PublicSaveRunnable(BaseAc<?> activity) {
         this.activity = activity;
     }
 

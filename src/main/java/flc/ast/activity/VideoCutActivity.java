@@ -6,7 +6,11 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.banshengyanyu.bottomtrackviewlib.TrackModel;
+import com.banshengyanyu.bottomtrackviewlib.interfaces.ClipVideoListener;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.valtaza.ve.VE;
+import com.valtaza.ve.core.epeditor.EpVideoEditor;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityVideoCutBinding;
@@ -14,10 +18,6 @@ import flc.ast.databinding.ActivityVideoCutBinding;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.MediaUtil;
 import stark.common.basic.utils.TimeUtil;
-
-import trackview.ClipVideoListener;
-import util.TimeFormatter;
-import videocore.VideoClipHolder;
 
 import wczh.ypxj.inag.R;
 
@@ -45,7 +45,7 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
         @Override
         public void run() {
             mDataBinding.tvVideoCutTime.setText(TimeUtil.getMmss(mDataBinding.videoView.getCurrentPosition()) + "/" + TimeUtil.getMmss(videoLength));
-            mDataBinding.sbVideoCut.setProgress(Integer.parseInt(TimeFormatter.format(mDataBinding.videoView.getCurrentPosition(), "ss")));
+            mDataBinding.sbVideoCut.setProgress(Integer.parseInt(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "ss")));
             mHandler.postDelayed(this, 500);
         }
     };
@@ -57,9 +57,9 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
      */
     private void saveVideo(boolean toResult) {
         if (tailorEndTime == 0 && tailorStartTime == 0) {
-            ToastUtils.b(R.string.cut_tip);
+            ToastUtils.showShort(R.string.cut_tip);
         } else {
-            VideoClipHolder.clipper.clip(videoPath, tailorStartTime, tailorEndTime,
+            ((EpVideoEditor) VE.core).tailor(videoPath, tailorStartTime, tailorEndTime,
                 new VideoCutSaveCallback(this, toResult));
         }
     }
@@ -68,7 +68,7 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
         videoLength = MediaUtil.getDuration(videoPath);
         // The seek bar's max and its progress in mTaskUpdateTime both go through the same "ss"
         // conversion, so they stay on one scale.
-        mDataBinding.sbVideoCut.setMax(Integer.parseInt(TimeFormatter.format(videoLength, "ss")));
+        mDataBinding.sbVideoCut.setMax(Integer.parseInt(TimeUtils.millis2String(videoLength, "ss")));
         mDataBinding.tvVideoCutTime.setText("00:00" + "/" + TimeUtil.getMmss(videoLength));
 
         mDataBinding.videoView.setVideoPath(videoPath);
@@ -133,7 +133,7 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
 
         mDataBinding.clipVideoTrackView.setClipVideoMode(TrackModel.ClipVideoMode.OPERATION);
         mDataBinding.clipVideoTrackView.setMode(TrackModel.ClipMode.CLIP);
-        mDataBinding.clipVideoTrackView.a(videoPath, videoLength, true,
+        mDataBinding.clipVideoTrackView.loadVideo(videoPath, videoLength, true,
             0, videoLength, 1.0f);
 
         mDataBinding.clipVideoTrackView.setClipVideoListener(this);

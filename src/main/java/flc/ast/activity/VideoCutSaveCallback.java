@@ -6,13 +6,13 @@ import stark.common.basic.utils.RxUtil;
 
 import wczh.ypxj.inag.R;
 
-import videoapi.VideoSaveListener;
+import com.valtaza.ve.core.IEditorListener;
 
 /**
- * Listens to the clipper for one save. toResult decides which way VideoCutSaveTask leaves the
+ * Listens to the editor for one save. toResult decides which way VideoCutSaveTask leaves the
  * screen.
  */
-public class VideoCutSaveCallback implements VideoSaveListener {
+public class VideoCutSaveCallback implements IEditorListener {
     final VideoCutActivity activity;
     final boolean toResult;
 
@@ -37,6 +37,6 @@ public class VideoCutSaveCallback implements VideoSaveListener {
     public void onFail(String error) {
         activity.dismissDialog();
         // The dialog is closed before the toast, so a failed save leaves the screen usable.
-        ToastUtils.b(R.string.save_def);
+        ToastUtils.showShort(R.string.save_def);
     }
 }

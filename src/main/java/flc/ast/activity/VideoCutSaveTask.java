@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
 
-import util.ImageFileCopier;
+import com.blankj.utilcode.util.FileUtils;
 
 /**
  * Runs after a clip has been saved. It copies the clip into the temp folder in the background,
@@ -26,7 +26,7 @@ class VideoCutSaveTask implements RxUtil.Callback<String> {
     @Override
     public void doBackground(ObservableEmitter<String> emitter) {
         String destPath = FileUtil.generateFilePath("/myTemp", ".mp4");
-        ImageFileCopier.copy(path, destPath);
+        FileUtils.copy(path, destPath);
         emitter.onNext(path);
     }
 

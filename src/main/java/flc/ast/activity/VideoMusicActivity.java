@@ -12,11 +12,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.MusicAdapter;
+import flc.ast.bean.MusicBean;
 import flc.ast.databinding.ActivityVideoMusicBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -33,10 +36,6 @@ import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.MediaUtil;
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.TimeUtil;
-
-import bean.MusicBean;
-import util.ImageFileCopier;
-import util.TimeFormatter;
 
 import wczh.ypxj.inag.R;
 
@@ -55,7 +54,7 @@ public class VideoMusicActivity extends BaseAc<ActivityVideoMusicBinding> {
         @Override
         public void run() {
             mDataBinding.i.setText(TimeUtil.getMmss(mDataBinding.j.getCurrentPosition()) + "/" + TimeUtil.getMmss(videoLength));
-            mDataBinding.h.setProgress(Integer.parseInt(TimeFormatter.format(mDataBinding.j.getCurrentPosition(), "ss")));
+            mDataBinding.h.setProgress(Integer.parseInt(TimeUtils.millis2String(mDataBinding.j.getCurrentPosition(), "ss")));
             mHandler.postDelayed(this, 500);
         }
     };
@@ -112,7 +111,7 @@ public class VideoMusicActivity extends BaseAc<ActivityVideoMusicBinding> {
                     @Override
                     public void doBackground(ObservableEmitter<String> emitter) {
                         String path = FileUtil.generateFilePath("/myTemp", ".mp4");
-                        ImageFileCopier.copy(videoPath, path);
+                        FileUtils.copy(videoPath, path);
                         emitter.onNext(path);
                     }
 
@@ -164,7 +163,7 @@ public class VideoMusicActivity extends BaseAc<ActivityVideoMusicBinding> {
                     @Override
                     public void run() {
                         dismissDialog();
-                        ToastUtils.c(getString(R.string.save_def));
+                        ToastUtils.showShort(getString(R.string.save_def));
                     }
                 });
             }
@@ -182,7 +181,7 @@ public class VideoMusicActivity extends BaseAc<ActivityVideoMusicBinding> {
      */
     void setPlayer(){
         videoLength = MediaUtil.getDuration(videoPath);
-        mDataBinding.h.setMax(Integer.parseInt(TimeFormatter.format(videoLength, "ss")));
+        mDataBinding.h.setMax(Integer.parseInt(TimeUtils.millis2String(videoLength, "ss")));
         mDataBinding.i.setText("00:00/" + TimeUtil.getMmss(videoLength));
         mDataBinding.j.setVideoPath(videoPath);
         mDataBinding.j.seekTo(1);

@@ -18,8 +18,8 @@ import stark.common.basic.utils.TimeUtil;
 
 import wczh.ypxj.inag.R;
 
-import utils.ImageFileCopier;
-import utils.TimeFormatter;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 /**
  * Plays the video at videoPath, keeps a time label and seek bar in step with it, and saves a copy
@@ -39,7 +39,7 @@ public class VideoResultActivity extends BaseAc<ActivityVideoResultBinding> {
         public void run() {
             mDataBinding.tvVideoResultTime.setText(TimeUtil.getMmss(mDataBinding.videoView.getCurrentPosition()) + "/" +
                     TimeUtil.getMmss(videoLength));
-            mDataBinding.sbVideoResult.setProgress(Integer.parseInt(TimeFormatter.millisToString(
+            mDataBinding.sbVideoResult.setProgress(Integer.parseInt(TimeUtils.millis2String(
                     mDataBinding.videoView.getCurrentPosition(), "ss")));
             // Reschedules itself every 500 ms until stopTime removes it. One removeCallbacks drops
             // every pending post, so a single stopTime ends the loop.
@@ -53,7 +53,7 @@ public class VideoResultActivity extends BaseAc<ActivityVideoResultBinding> {
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
                 String videoPath2 = FileUtil.generateFilePath("/myWorks", ".mp4");
-                ImageFileCopier.copy(videoPath, videoPath2);
+                FileUtils.copy(videoPath, videoPath2);
                 // The public copy is made from the source path, not from the /myWorks copy.
                 FileP2pUtil.copyPrivateVideoToPublic(mContext, VideoResultActivity.videoPath);
                 emitter.onNext(videoPath2);
@@ -61,8 +61,8 @@ public class VideoResultActivity extends BaseAc<ActivityVideoResultBinding> {
 
             @Override
             public void accept(String videoPath2) {
-                // Waits one second before handing off to SaveDoneRunnable3.
-                new Handler().postDelayed(new SaveDoneRunnable3(this), 1000);
+                // Waits one second before handing off to PublicSaveRunnable.
+                new Handler().postDelayed(new PublicSaveRunnable(VideoResultActivity.this), 1000);
             }
         });
     }
@@ -81,7 +81,7 @@ public class VideoResultActivity extends BaseAc<ActivityVideoResultBinding> {
         if (TextUtils.isEmpty(videoPath)) return;
         mHandler = new Handler();
         videoLength = MediaUtil.getDuration(videoPath);
-        mDataBinding.sbVideoResult.setMax(Integer.parseInt(TimeFormatter.millisToString(videoLength, "ss")));
+        mDataBinding.sbVideoResult.setMax(Integer.parseInt(TimeUtils.millis2String(videoLength, "ss")));
         mDataBinding.tvVideoResultTime.setText("00:00/" + TimeUtil.getMmss(videoLength));
         mDataBinding.videoView.setVideoPath(videoPath);
         // Seek to 1 ms so the view has a frame to show before playback starts.

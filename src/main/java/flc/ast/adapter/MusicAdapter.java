@@ -4,11 +4,10 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import n1.ItemProvider;
-import o5.ViewVisibilityUtil;
-import p5.MusicBean;
+import flc.ast.bean.MusicBean;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
@@ -26,7 +25,7 @@ public class MusicAdapter extends StkProviderMultiAdapter<MusicBean> {
         addItemProvider(new MusicProvider());
     }
 
-    public class MusicProvider extends ItemProvider {
+    public class MusicProvider extends BaseItemProvider<MusicBean> {
 
         @Override
         public int getItemViewType() {
@@ -43,23 +42,22 @@ public class MusicAdapter extends StkProviderMultiAdapter<MusicBean> {
          * state.
          */
         @Override
-        public void convert(@NonNull BaseViewHolder helper, Object o) {
-            MusicBean item = (MusicBean) o;
+        public void convert(@NonNull BaseViewHolder helper, MusicBean item) {
             helper.setImageResource(R.id.ivMusicItemImg1, item.image);
             helper.setImageResource(R.id.ivMusicItemImg2, item.image);
             helper.setText(R.id.tvMusicItemName1, item.name);
             helper.setText(R.id.tvMusicItemName2, item.name);
             if (item.selected) {
-                ViewVisibilityUtil.setVisibility(helper, R.id.ivMusicItemImg1, View.VISIBLE,
-                        R.id.ivMusicItemImg2, View.GONE);
-                ViewVisibilityUtil.setVisibility(helper, R.id.tvMusicItemName1, View.VISIBLE,
-                        R.id.tvMusicItemName2, View.GONE);
+                helper.getView(R.id.ivMusicItemImg1).setVisibility(View.VISIBLE);
+                helper.getView(R.id.ivMusicItemImg2).setVisibility(View.GONE);
+                helper.getView(R.id.tvMusicItemName1).setVisibility(View.VISIBLE);
+                helper.getView(R.id.tvMusicItemName2).setVisibility(View.GONE);
                 helper.getView(R.id.tvMusicItemSel).setVisibility(View.VISIBLE);
             } else {
-                ViewVisibilityUtil.setVisibility(helper, R.id.ivMusicItemImg1, View.GONE,
-                        R.id.ivMusicItemImg2, View.VISIBLE);
-                ViewVisibilityUtil.setVisibility(helper, R.id.tvMusicItemName1, View.GONE,
-                        R.id.tvMusicItemName2, View.VISIBLE);
+                helper.getView(R.id.ivMusicItemImg1).setVisibility(View.GONE);
+                helper.getView(R.id.ivMusicItemImg2).setVisibility(View.VISIBLE);
+                helper.getView(R.id.tvMusicItemName1).setVisibility(View.GONE);
+                helper.getView(R.id.tvMusicItemName2).setVisibility(View.VISIBLE);
                 helper.getView(R.id.tvMusicItemSel).setVisibility(View.GONE);
             }
         }

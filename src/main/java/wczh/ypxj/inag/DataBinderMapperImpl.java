@@ -28,6 +28,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new FragmentWorksBindingImpl(component, view);
             case R.layout.item_top_style:
                 return new ItemTopStyleBindingImpl(component, view);
+            case R.layout.activity_video_cut:
+                return new ActivityVideoCutBindingImpl(component, view);
+            case R.layout.activity_video_music:
+                return new ActivityVideoMusicBindingImpl(component, view);
+            case R.layout.activity_video_result:
+                return new ActivityVideoResultBindingImpl(component, view);
         }
         return null;
     }

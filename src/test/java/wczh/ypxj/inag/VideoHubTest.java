@@ -1,0 +1,145 @@
+package wczh.ypxj.inag;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.providers.media.MediaProvider;
+import com.banshengyanyu.bottomtrackviewlib.clip.ClipVideoTrackView;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.Utils;
+
+import java.io.File;
+
+import flc.ast.activity.VideoCutActivity;
+import flc.ast.activity.VideoMusicActivity;
+import flc.ast.activity.VideoResultActivity;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The video hub's editors started directly on a generated clip, as VideoEditActivity starts them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VideoHubTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+    private String clip;
+
+    @Before
+    public void setUp() throws Exception {
+        // utilcodex starts itself from its manifest's provider on a device.
+        Utils.init(RuntimeEnvironment.getApplication());
+        clip = Clips.make(tmp.getRoot(), "in.mp4", false);
+    }
+
+    private static void drag(View view, float fromX, float toX) {
+        long t = SystemClock.uptimeMillis();
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, toX, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, toX, y, 0));
+    }
+
+    @Test
+    public void cutKeepsTheDraggedRangeAndReturnsIt() throws Exception {
+        VideoCutActivity.videoPath = clip;
+        VideoCutActivity activity = Robolectric.buildActivity(VideoCutActivity.class).setup().get();
+        // Saving before a slider moved asks for a range and cuts nothing.
+        activity.mDataBinding.ivVideoCutRight.performClick();
+        assertTrue(ShadowToast.showedCustomToast(activity.getString(R.string.cut_tip), android.R.id.message));
+        assertFalse(activity.isFinishing());
+
+        ClipVideoTrackView track = activity.mDataBinding.clipVideoTrackView.getClipVideoTrackView();
+        assertTrue(track.getWidth() > 0);
+        drag(track, track.getWidth(), track.getWidth() / 2f);
+        assertEquals("00:01", activity.mDataBinding.tvVideoCutEndTime.getText().toString());
+        activity.mDataBinding.ivVideoCutRight.performClick();
+        Clips.await(activity::isFinishing);
+
+        Intent result = shadowOf(activity).getResultIntent();
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals(1.0, Clips.seconds(result.getStringExtra("VIDEO_PATH")), 0.15);
+    }
+
+    @Test
+    public void cutSaveOpensTheResultScreen() throws Exception {
+        VideoCutActivity.videoPath = clip;
+        VideoCutActivity activity = Robolectric.buildActivity(VideoCutActivity.class).setup().get();
+        ClipVideoTrackView track = activity.mDataBinding.clipVideoTrackView.getClipVideoTrackView();
+        drag(track, 0, track.getWidth() / 4f);
+        activity.mDataBinding.ivVideoCutSave.performClick();
+        Clips.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VideoResultActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1.5, Clips.seconds(VideoResultActivity.videoPath), 0.15);
+    }
+
+    @Test
+    public void musicMixesTheTrackIn() throws Exception {
+        VideoMusicActivity.videoPath = clip;
+        VideoMusicActivity activity = Robolectric.buildActivity(VideoMusicActivity.class).setup().get();
+        RecyclerView list = activity.mDataBinding.g;
+        assertEquals(8, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        Clips.await(() -> !clip.equals(VideoMusicActivity.videoPath));
+
+        String mixed = VideoMusicActivity.videoPath;
+        assertNotEquals(clip, mixed);
+        assertEquals(2.0, Clips.seconds(mixed), 0.15);
+        assertEquals("video\naudio", Clips.probe(mixed, "stream=codec_type"));
+        // The clip is silent, so the sound heard now is the track.
+        assertTrue(Clips.meanVolume(mixed) > -40);
+
+        activity.mDataBinding.c.performClick();
+        Clips.await(activity::isFinishing);
+        String returned = shadowOf(activity).getResultIntent().getStringExtra("VIDEO_PATH");
+        assertEquals(new File(mixed).length(), new File(returned).length());
+    }
+
+    @Test
+    public void musicWithoutAVideoShowsNothing() {
+        VideoMusicActivity.videoPath = "";
+        VideoMusicActivity activity = Robolectric.buildActivity(VideoMusicActivity.class).setup().get();
+        assertEquals(0, activity.mDataBinding.g.getAdapter().getItemCount());
+        Robolectric.buildActivity(VideoMusicActivity.class).setup().stop();
+    }
+
+    @Test
+    public void resultSavesIntoMyWorksAndThePublicMovies() throws Exception {
+        Robolectric.setupContentProvider(MediaProvider.class, "media");
+        VideoResultActivity.videoPath = clip;
+        VideoResultActivity activity = Robolectric.buildActivity(VideoResultActivity.class).setup().get();
+        activity.mDataBinding.tvVideoResultSave.performClick();
+        String saved = activity.getString(R.string.save_success);
+        Clips.await(() -> ShadowToast.showedCustomToast(saved, android.R.id.message));
+
+        File[] works = new File(PathUtils.getInternalAppFilesPath(), "myWorks").listFiles();
+        assertEquals(1, works.length);
+        assertEquals(new File(clip).length(), works[0].length());
+        try (android.database.Cursor c = RuntimeEnvironment.getApplication().getContentResolver()
+                .query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
+            assertEquals(1, c.getCount());
+        }
+    }
+}

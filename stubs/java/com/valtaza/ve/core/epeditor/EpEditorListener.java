@@ -1,0 +1,34 @@
+/*
+ * Replacement for the maker's video-editing library (com.valtaza.ve, not published): hands an
+ * EpEditor run's outcome to an IEditorListener: the output path, progress in percent.
+ */
+package com.valtaza.ve.core.epeditor;
+
+import com.valtaza.ve.core.IEditorListener;
+
+import VideoHandle.OnEditorListener;
+
+public class EpEditorListener implements OnEditorListener {
+    private final IEditorListener listener;
+    private final String outPath;
+
+    public EpEditorListener(EpVideoEditor editor, IEditorListener listener, String outPath, Object extra) {
+        this.listener = listener;
+        this.outPath = outPath;
+    }
+
+    @Override
+    public void onSuccess() {
+        listener.onSuccess(outPath);
+    }
+
+    @Override
+    public void onFailure() {
+        listener.onFail("ffmpeg failed: " + outPath);
+    }
+
+    @Override
+    public void onProgress(float progress) {
+        listener.onProgress((int) (progress * 100));
+    }
+}
