@@ -88,6 +88,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ItemStickerBindingImpl(component, view);
             case R.layout.activity_pic_font:
                 return new ActivityPicFontBindingImpl(component, view);
+            case R.layout.activity_video_cut:
+                return new ActivityVideoCutBindingImpl(component, view);
+            case R.layout.activity_video_music:
+                return new ActivityVideoMusicBindingImpl(component, view);
+            case R.layout.activity_video_result:
+                return new ActivityVideoResultBindingImpl(component, view);
         }
         return null;
     }
