@@ -10,6 +10,7 @@ import android.graphics.Canvas;
 import android.view.View;
 
 import com.android.providers.media.MediaProvider;
+import com.blankj.utilcode.util.Utils;
 
 import java.io.FileOutputStream;
 
@@ -33,6 +34,8 @@ public class StartApp {
     public void start() throws Exception {
         Robolectric.setupContentProvider(MediaProvider.class, "media");
         android.content.Context app = RuntimeEnvironment.getApplication();
+        // On a device utilcodex starts itself from its own manifest, which is not merged here.
+        Utils.init(RuntimeEnvironment.getApplication());
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
