@@ -80,7 +80,9 @@ public class EpEditor {
      */
     public static void changePTS(String videoIn, String out, float times, PTS pts, OnEditorListener listener) {
         List<String> args = new ArrayList<>(Arrays.asList("-i", videoIn));
-        if (pts != PTS.AUDIO) args.addAll(Arrays.asList("-vf", String.format(Locale.US, "setpts=PTS/%f", times)));
+        // A fine time base keeps every frame of the faster picture.
+        if (pts != PTS.AUDIO) args.addAll(Arrays.asList("-vf", String.format(Locale.US, "setpts=PTS/%f", times),
+                "-fps_mode", "vfr", "-enc_time_base", "1/1000"));
         if (pts != PTS.VIDEO) {
             // atempo takes 0.5 to 2 per stage, so larger changes are chained.
             List<String> stages = new ArrayList<>();

@@ -34,6 +34,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ActivityVideoMusicBindingImpl(component, view);
             case R.layout.activity_video_result:
                 return new ActivityVideoResultBindingImpl(component, view);
+            case R.layout.activity_video_filter:
+                return new ActivityVideoFilterBindingImpl(component, view);
+            case R.layout.activity_video_speed:
+                return new ActivityVideoSpeedBindingImpl(component, view);
+            case R.layout.item_video_speed:
+                return new ItemVideoSpeedBindingImpl(component, view);
         }
         return null;
     }

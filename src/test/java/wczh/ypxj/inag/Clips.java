@@ -3,13 +3,22 @@ package wczh.ypxj.inag;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.database.Cursor;
+import android.provider.MediaStore;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Test clips made with ffmpeg, their facts read with ffprobe, and a wait on the main looper.
@@ -39,6 +48,32 @@ final class Clips {
         String log = run("ffmpeg", "-i", path, "-af", "volumedetect", "-vn", "-f", "null", "-");
         String line = log.substring(log.indexOf("mean_volume:") + 12);
         return Double.parseDouble(line.substring(0, line.indexOf("dB")).trim());
+    }
+
+    /** The first frame's pixels as RGB bytes. */
+    static byte[] frame(String path) throws Exception {
+        Process process = new ProcessBuilder("ffmpeg", "-v", "error", "-i", path, "-frames:v", "1", "-f", "rawvideo",
+                "-pix_fmt", "rgb24", "-").start();
+        byte[] rgb = process.getInputStream().readAllBytes();
+        process.waitFor();
+        return rgb;
+    }
+
+    /** The paths of the videos copied into the public Movies collection. */
+    static List<String> publicVideos() {
+        List<String> paths = new ArrayList<>();
+        try (Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(
+                MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
+            while (c.moveToNext()) paths.add(c.getString(0));
+        }
+        return paths;
+    }
+
+    /** Lays the list out and taps its row at position. */
+    static void tapRow(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1000, list.getMeasuredHeight());
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     static String run(String... cmd) throws Exception {

@@ -7,9 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.SystemClock;
-import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -23,8 +24,10 @@ import com.blankj.utilcode.util.Utils;
 import java.io.File;
 
 import flc.ast.activity.VideoCutActivity;
+import flc.ast.activity.VideoFilterActivity;
 import flc.ast.activity.VideoMusicActivity;
 import flc.ast.activity.VideoResultActivity;
+import flc.ast.activity.VideoSpeedActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -34,6 +37,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -101,7 +106,7 @@ public class VideoHubTest {
         VideoMusicActivity activity = Robolectric.buildActivity(VideoMusicActivity.class).setup().get();
         RecyclerView list = activity.mDataBinding.g;
         assertEquals(8, list.getAdapter().getItemCount());
-        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        Clips.tapRow(list, 2);
         Clips.await(() -> !clip.equals(VideoMusicActivity.videoPath));
 
         String mixed = VideoMusicActivity.videoPath;
@@ -137,9 +142,53 @@ public class VideoHubTest {
         File[] works = new File(PathUtils.getInternalAppFilesPath(), "myWorks").listFiles();
         assertEquals(1, works.length);
         assertEquals(new File(clip).length(), works[0].length());
-        try (android.database.Cursor c = RuntimeEnvironment.getApplication().getContentResolver()
-                .query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
-            assertEquals(1, c.getCount());
+        assertEquals(1, Clips.publicVideos().size());
+    }
+
+    @Test
+    public void filterTurnsTheAlbumVideoGreyAndSavesIt() throws Exception {
+        Robolectric.setupContentProvider(MediaProvider.class, "media");
+        VideoFilterActivity.sVideoPath = clip;
+        VideoFilterActivity activity = Robolectric.buildActivity(VideoFilterActivity.class).setup().get();
+        // Saving before a filter was applied only asks for one.
+        activity.mDataBinding.itemTopStyle.ivSave.performClick();
+        assertTrue(ShadowToast.showedCustomToast(activity.getString(R.string.filter_hint), android.R.id.message));
+        assertTrue(Clips.publicVideos().isEmpty());
+
+        Clips.tapRow(activity.mDataBinding.rvFilter, 1);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Clips.await(() -> !dialog.isShowing());
+        activity.mDataBinding.itemTopStyle.ivSave.performClick();
+
+        String saved = Clips.publicVideos().get(0);
+        assertEquals("64,48", Clips.probe(saved, "stream=width,height").trim());
+        byte[] rgb = Clips.frame(saved);
+        int spread = 0;
+        for (int i = 0; i < rgb.length; i += 3) {
+            spread = Math.max(spread, Math.max(Math.abs(rgb[i] - rgb[i + 1]), Math.abs(rgb[i + 1] - rgb[i + 2])));
         }
+        assertTrue("grey pixels", spread < 12);
+        assertTrue(ShadowToast.showedCustomToast(activity.getString(R.string.save_success), android.R.id.message));
+    }
+
+    @Test
+    public void speedDoublesTheHubVideoAndReturnsIt() throws Exception {
+        VideoSpeedActivity.videoPath = Clips.make(tmp.getRoot(), "tone.mp4", true);
+        ActivityController<VideoSpeedActivity> controller = Robolectric.buildActivity(VideoSpeedActivity.class);
+        shadowOf(controller.get()).setCallingActivity(new ComponentName(RuntimeEnvironment.getApplication(), "VideoEditActivity"));
+        VideoSpeedActivity activity = controller.setup().get();
+        activity.mDataBinding.itemTopStyle.ivSave.performClick();
+        assertTrue(ShadowToast.showedCustomToast(activity.getString(R.string.speed_hint), android.R.id.message));
+        assertFalse(activity.isFinishing());
+
+        Clips.tapRow(activity.mDataBinding.rvSpeed, 3);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Clips.await(() -> !dialog.isShowing());
+        activity.mDataBinding.itemTopStyle.ivSave.performClick();
+
+        assertTrue(activity.isFinishing());
+        String fast = shadowOf(activity).getResultIntent().getStringExtra("VIDEO_PATH");
+        assertEquals(1.0, Clips.seconds(fast), 0.15);
+        assertEquals(1.0, Double.parseDouble(Clips.probe(fast, "stream=duration").split("\n")[1]), 0.15);
     }
 }
