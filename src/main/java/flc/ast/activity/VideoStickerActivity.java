@@ -18,9 +18,9 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h0;
-import com.blankj.utilcode.util.m;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -68,7 +68,7 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
         @Override
         public void run() {
             if (mDataBinding.videoView.isPlaying()) {
-                mDataBinding.tvStartTime.setText(h0.a(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
+                mDataBinding.tvStartTime.setText(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
                 VideoDurationTextUtil.setDurationText(sVideoPath, "mm:ss", mDataBinding.tvEndTime);
                 mDataBinding.sbSize.setProgress(mDataBinding.videoView.getCurrentPosition());
             }
@@ -143,7 +143,7 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 mDataBinding.videoView.seekTo(seekBar.getProgress());
-                mDataBinding.tvStartTime.setText(h0.a(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
+                mDataBinding.tvStartTime.setText(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
             }
         });
         mDataBinding.titleBar.ivBack.setOnClickListener(new View.OnClickListener() {
@@ -198,7 +198,7 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
     private void showSticker(Integer resId) {
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), resId);
         // Every tap adds another sticker to the view. Only the last one is rendered and saved.
-        mDataBinding.stickerView.addSticker(bitmap);
+        mDataBinding.stickerView.addBitmap(bitmap);
     }
 
     @Override
@@ -256,7 +256,7 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        ToastUtils.e(getString(R.string.sticker_fail));
+                        ToastUtils.showShort(getString(R.string.sticker_fail));
                         dismissDialog();
                     }
                 });
@@ -267,13 +267,13 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        m.e(imagePath);
+                        FileUtils.delete(imagePath);
                         dismissDialog();
-                        ToastUtils.d(R.string.save_success);
+                        ToastUtils.showShort(R.string.save_success);
                         FileP2pUtil.copyPrivateVideoToPublic(mContext, addStickerPath);
                         // After the copy, the private album folder is emptied. This relies on
                         // copyPrivateVideoToPublic having finished synchronously.
-                        m.f(m.i("/appPrivateAlbum"));
+                        FileUtils.deleteAllInDir(FileUtils.getFileByPath("/appPrivateAlbum"));
                     }
                 });
             }
@@ -282,7 +282,7 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
             public void onProgress(float progress) {
                 // progress is a fraction from 0 to 1 and is turned into a percent, so 0.37 shows
                 // as 37.
-                showDialog((int) (progress * 100));
+                showDialog(getString(R.string.save_ing) + (int) (progress * 100) + "%");
             }
         });
     }

@@ -23,7 +23,7 @@ public abstract class ActivityVideoStickerBinding extends ViewDataBinding {
   public final VideoView videoView;
 
   @NonNull
-  public final ItemTopStyleBinding itemTopStyle;
+  public final ItemTopStyleBinding titleBar;
 
   @NonNull
   public final ImageView ivPlay;
@@ -48,12 +48,12 @@ public abstract class ActivityVideoStickerBinding extends ViewDataBinding {
    * rvSticker.
    */
   public ActivityVideoStickerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      VideoView videoView, ItemTopStyleBinding itemTopStyle, ImageView ivPlay,
+      VideoView videoView, ItemTopStyleBinding titleBar, ImageView ivPlay,
       StickerView stickerView, StkRelativeLayout rlContainer, StkRecycleView rvSticker,
       SeekBar sbSize, TextView tvEndTime, TextView tvStartTime) {
     super(_bindingComponent, _root, _localFieldCount);
     this.videoView = videoView;
-    this.itemTopStyle = itemTopStyle;
+    this.titleBar = titleBar;
     this.ivPlay = ivPlay;
     this.stickerView = stickerView;
     this.rvSticker = rvSticker;

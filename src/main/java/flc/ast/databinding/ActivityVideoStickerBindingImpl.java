@@ -69,7 +69,7 @@ public class ActivityVideoStickerBindingImpl extends ActivityVideoStickerBinding
         , (TextView) bindings[6]
         );
     // Links the included binding so its rebinds run with this one.
-    setContainedBinding(this.itemTopStyle);
+    setContainedBinding(this.titleBar);
     ((LinearLayout) bindings[0]).setTag(null);
     setRootTag(root);
     // Starts dirty so the first frame binds.
@@ -82,7 +82,7 @@ public class ActivityVideoStickerBindingImpl extends ActivityVideoStickerBinding
         // Flag 1 forces a full rebind; the top bar is invalidated too.
         mDirtyFlags = 0x2L;
     }
-    itemTopStyle.invalidateAll();
+    titleBar.invalidateAll();
     requestRebind();
   }
 
@@ -94,7 +94,7 @@ public class ActivityVideoStickerBindingImpl extends ActivityVideoStickerBinding
             return true;
         }
     }
-    if (itemTopStyle.hasPendingBindings()) {
+    if (titleBar.hasPendingBindings()) {
             return true;
         }
     return false;
@@ -110,7 +110,7 @@ public class ActivityVideoStickerBindingImpl extends ActivityVideoStickerBinding
   @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    itemTopStyle.setLifecycleOwner(lifecycleOwner);
+    titleBar.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -140,12 +140,12 @@ public class ActivityVideoStickerBindingImpl extends ActivityVideoStickerBinding
       // pass.
       mDirtyFlags = 0;
     }
-    executeBindingsOn(itemTopStyle);
+    executeBindingsOn(titleBar);
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-      flag 0 (0x1L): itemTopStyle
+      flag 0 (0x1L): titleBar
       flag 1 (0x2L): null
     flag mapping end*/
 }

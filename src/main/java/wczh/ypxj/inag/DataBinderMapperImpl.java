@@ -100,6 +100,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ActivityVideoSpeedBindingImpl(component, view);
             case R.layout.item_video_speed:
                 return new ItemVideoSpeedBindingImpl(component, view);
+            case R.layout.activity_video_sticker:
+                return new ActivityVideoStickerBindingImpl(component, view);
         }
         return null;
     }

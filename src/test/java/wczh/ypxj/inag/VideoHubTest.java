@@ -20,6 +20,7 @@ import com.android.providers.media.MediaProvider;
 import com.banshengyanyu.bottomtrackviewlib.clip.ClipVideoTrackView;
 import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.Utils;
+import com.valtaza.imgedit.view.ImgEditItem;
 
 import java.io.File;
 
@@ -28,6 +29,7 @@ import flc.ast.activity.VideoFilterActivity;
 import flc.ast.activity.VideoMusicActivity;
 import flc.ast.activity.VideoResultActivity;
 import flc.ast.activity.VideoSpeedActivity;
+import flc.ast.activity.VideoStickerActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -169,6 +171,37 @@ public class VideoHubTest {
         }
         assertTrue("grey pixels", spread < 12);
         assertTrue(ShadowToast.showedCustomToast(activity.getString(R.string.save_success), android.R.id.message));
+    }
+
+    @Test
+    public void stickerBurnsTheLastStickerInAtItsPlace() throws Exception {
+        Robolectric.setupContentProvider(MediaProvider.class, "media");
+        VideoStickerActivity.sVideoPath = clip;
+        VideoStickerActivity activity = Robolectric.buildActivity(VideoStickerActivity.class).setup().get();
+        activity.mDataBinding.titleBar.ivSave.performClick();
+        assertEquals(activity.getString(R.string.sticker_hint), ShadowToast.getTextOfLatestToast());
+
+        Clips.tapRow(activity.mDataBinding.rvSticker, 0);
+        Clips.tapRow(activity.mDataBinding.rvSticker, 2);
+        // The user has moved and turned the last sticker to the clip's top left.
+        ImgEditItem last = null;
+        for (ImgEditItem item : activity.mDataBinding.stickerView.getBank().values()) last = item;
+        last.rect.set(4, 4, 36, 36);
+        last.rotation = 30;
+        activity.mDataBinding.titleBar.ivSave.performClick();
+        Clips.await(() -> !Clips.publicVideos().isEmpty());
+
+        String saved = Clips.publicVideos().get(0);
+        assertEquals("64,48", Clips.probe(saved, "stream=width,height"));
+        byte[] before = Clips.frame(clip), after = Clips.frame(saved);
+        assertTrue("sticker drawn at (20,20)", pixelDiff(before, after, 20, 20) > 60);
+        assertTrue("rest untouched at (56,40)", pixelDiff(before, after, 56, 40) < 30);
+    }
+
+    private static int pixelDiff(byte[] a, byte[] b, int x, int y) {
+        int i = (y * 64 + x) * 3, diff = 0;
+        for (int k = 0; k < 3; k++) diff += Math.abs((a[i + k] & 0xFF) - (b[i + k] & 0xFF));
+        return diff;
     }
 
     @Test
