@@ -26,7 +26,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.VideoSubtitleAdapter;
-import flc.ast.bean.SubtitleColorItem;
+import flc.ast.bean.MyColorBean;
 import flc.ast.databinding.ActivityVideoSubtitleBinding;
 
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ public class VideoSubtitleActivity extends BaseAc<ActivityVideoSubtitleBinding> 
      */
     public static String sVideoPath;
     private VideoSubtitleAdapter mVideoFontAdapter;
-    private List<SubtitleColorItem> mSubtitleBeans;
+    private List<MyColorBean> mSubtitleBeans;
     private String mContent;
     /**
      * Index of the currently selected colour; it starts at 0 to match the first entry, which
@@ -78,7 +78,7 @@ public class VideoSubtitleActivity extends BaseAc<ActivityVideoSubtitleBinding> 
         mDataBinding.rvSubtitle.setAdapter(mVideoFontAdapter);
         mVideoFontAdapter.setOnItemClickListener(this);
         mDataBinding.tvEndTime.setText("00:00");
-        VideoDurationTextUtil.setVideoDuration(sVideoPath, "mm:ss", mDataBinding.tvStartTime);
+        VideoDurationTextUtil.setDurationText(sVideoPath, "mm:ss", mDataBinding.tvStartTime);
         mDataBinding.videoView.setVideoPath(sVideoPath);
         // Seeking to 1 ms makes the view render the first frame instead of staying blank before
         // playback.
@@ -88,9 +88,9 @@ public class VideoSubtitleActivity extends BaseAc<ActivityVideoSubtitleBinding> 
             public void onCompletion(MediaPlayer mediaPlayer) {
                 // On completion both labels are reset to the full duration, and the timer is
                 // stopped so the 500 ms loop does not keep posting.
-                VideoDurationTextUtil.setVideoDuration(sVideoPath, "mm:ss", mDataBinding.tvEndTime);
-                VideoDurationTextUtil.setVideoDuration(sVideoPath, "mm:ss", mDataBinding.tvStartTime);
-                mDataBinding.ivSave.setImageResource(R.drawable.aabofang);
+                VideoDurationTextUtil.setDurationText(sVideoPath, "mm:ss", mDataBinding.tvEndTime);
+                VideoDurationTextUtil.setDurationText(sVideoPath, "mm:ss", mDataBinding.tvStartTime);
+                mDataBinding.ivPlay.setImageResource(R.drawable.aabofang);
                 mediaPlayer.seekTo(1);
                 stopTime();
             }
@@ -158,18 +158,18 @@ public class VideoSubtitleActivity extends BaseAc<ActivityVideoSubtitleBinding> 
 
     private void getColorData() {
         // Exactly one entry starts selected, and it must be index 0 to agree with mFontPos.
-        mSubtitleBeans.add(new SubtitleColorItem("#FFFFFF", true));
-        mSubtitleBeans.add(new SubtitleColorItem("#000000", false));
-        mSubtitleBeans.add(new SubtitleColorItem("#FFA1A1", false));
-        mSubtitleBeans.add(new SubtitleColorItem("#FFC055", false));
-        mSubtitleBeans.add(new SubtitleColorItem("#F9F746", false));
-        mSubtitleBeans.add(new SubtitleColorItem("#94C087", false));
-        mSubtitleBeans.add(new SubtitleColorItem("#6DDAD9", false));
-        mSubtitleBeans.add(new SubtitleColorItem("#4475CF", false));
-        mSubtitleBeans.add(new SubtitleColorItem("#3664B2", false));
-        mSubtitleBeans.add(new SubtitleColorItem("#7432C1", false));
-        mSubtitleBeans.add(new SubtitleColorItem("#871B92", false));
-        mSubtitleBeans.add(new SubtitleColorItem("#C3C3C3", false));
+        mSubtitleBeans.add(new MyColorBean("#FFFFFF", true));
+        mSubtitleBeans.add(new MyColorBean("#000000", false));
+        mSubtitleBeans.add(new MyColorBean("#FFA1A1", false));
+        mSubtitleBeans.add(new MyColorBean("#FFC055", false));
+        mSubtitleBeans.add(new MyColorBean("#F9F746", false));
+        mSubtitleBeans.add(new MyColorBean("#94C087", false));
+        mSubtitleBeans.add(new MyColorBean("#6DDAD9", false));
+        mSubtitleBeans.add(new MyColorBean("#4475CF", false));
+        mSubtitleBeans.add(new MyColorBean("#3664B2", false));
+        mSubtitleBeans.add(new MyColorBean("#7432C1", false));
+        mSubtitleBeans.add(new MyColorBean("#871B92", false));
+        mSubtitleBeans.add(new MyColorBean("#C3C3C3", false));
         mVideoFontAdapter.setList(mSubtitleBeans);
     }
 
@@ -195,7 +195,7 @@ public class VideoSubtitleActivity extends BaseAc<ActivityVideoSubtitleBinding> 
         public void run() {
             if (mDataBinding.videoView.isPlaying()) {
                 mDataBinding.tvEndTime.setText(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
-                VideoDurationTextUtil.setVideoDuration(sVideoPath, "mm:ss", mDataBinding.tvStartTime);
+                VideoDurationTextUtil.setDurationText(sVideoPath, "mm:ss", mDataBinding.tvStartTime);
                 mDataBinding.sbSize.setProgress(mDataBinding.videoView.getCurrentPosition());
             }
             mHandler.postDelayed(mTaskUpdateTime, 500);
@@ -207,13 +207,11 @@ public class VideoSubtitleActivity extends BaseAc<ActivityVideoSubtitleBinding> 
         switch (view.getId()) {
             case R.id.ivPlay:
                 if (mDataBinding.videoView.isPlaying()) {
-                    // The play/pause icon is set on ivSave, not ivPlay, so the icon toggles on the
-                    // save button.
-                    mDataBinding.ivSave.setImageResource(R.drawable.aabofang);
+                    mDataBinding.ivPlay.setImageResource(R.drawable.aabofang);
                     mDataBinding.videoView.pause();
                     stopTime();
                 } else {
-                    mDataBinding.ivSave.setImageResource(R.drawable.aazant);
+                    mDataBinding.ivPlay.setImageResource(R.drawable.aazant);
                     mDataBinding.videoView.start();
                     startTime();
                 }
@@ -263,7 +261,7 @@ public class VideoSubtitleActivity extends BaseAc<ActivityVideoSubtitleBinding> 
                         // The output is first written to private storage and then copied to public
                         // storage so it becomes visible outside the app.
                         FileP2pUtil.copyPrivateVideoToPublic(mContext, outputPath);
-                        ToastUtils.d(R.string.save_success);
+                        ToastUtils.showShort(R.string.save_success);
                     }
                 });
             }
@@ -273,7 +271,7 @@ public class VideoSubtitleActivity extends BaseAc<ActivityVideoSubtitleBinding> 
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        ToastUtils.d(R.string.video_subtitle_fail);
+                        ToastUtils.showShort(R.string.video_subtitle_fail);
                         dismissDialog();
                     }
                 });

@@ -16,6 +16,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         switch (layoutId) {
+            case R.layout.activity_video_preview:
+                return new ActivityVideoPreviewBindingImpl(component, view);
+            case R.layout.activity_video_clips:
+                return new ActivityVideoClipsBindingImpl(component, view);
+            case R.layout.activity_video_rotate:
+                return new ActivityVideoRotateBindingImpl(component, view);
+            case R.layout.activity_video_back_play:
+                return new ActivityVideoBackPlayBindingImpl(component, view);
+            case R.layout.activity_video_subtitle:
+                return new ActivityVideoSubtitleBindingImpl(component, view);
             case R.layout.activity_camera:
                 return new ActivityCameraBindingImpl(component, view);
             case R.layout.activity_comic_camera:
