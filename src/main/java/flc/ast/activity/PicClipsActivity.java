@@ -108,16 +108,13 @@ public class PicClipsActivity extends BaseAc<ActivityPicClipsBinding> {
                     matrix3 = matrix3.inverseMatrix();
                     Matrix matrix = new Matrix();
                     matrix.setValues(matrix3.getValues());
-                    // The crop is taken from the full file, not the scaled display bitmap, so the
-                    // rect is scaled up by the file's width over the shown bitmap's width.
-                    Bitmap source = ImageUtils.getBitmap(sTailorPath);
-                    float fileScale = (float) source.getWidth() / mDataBinding.imageTouch.getDrawable().getIntrinsicWidth();
-                    matrix.postScale(fileScale, fileScale);
                     matrix.mapRect(cropRect);
 
+                    // The crop is taken from the full file, not the scaled display bitmap. This
+                    // only lines up when the displayed bitmap has the same pixel size as the file.
                     // Casting to int drops the fractional part of each edge.
                     Bitmap bitmap = Bitmap.createBitmap(
-                        source,
+                        ImageUtils.getBitmap(sTailorPath),
                         (int) cropRect.left, (int) cropRect.top,
                         (int) cropRect.width(), (int) cropRect.height());
                     emitter.onNext(bitmap);

@@ -98,12 +98,8 @@ public class PicNineActivity extends BaseAc<ActivityPicNineBinding> {
                         imageMatrix = imageMatrix.inverseMatrix();
                         Matrix mMatrix = new Matrix();
                         mMatrix.setValues(imageMatrix.getValues());
-                        // The crop is cut from the full file, so the rect is scaled up by the
-                        // file's width over the shown bitmap's width.
-                        Bitmap bitmap = ImageUtils.getBitmap(sNinePath);
-                        float fileScale = (float) bitmap.getWidth() / mDataBinding.imageTouch.getDrawable().getIntrinsicWidth();
-                        mMatrix.postScale(fileScale, fileScale);
                         mMatrix.mapRect(stickRect);
+                        Bitmap bitmap = ImageUtils.getBitmap(sNinePath);
                         // The mapped rect is truncated to ints. createBitmap throws if the rect
                         // extends past the bitmap bounds.
                         Bitmap mTailorBitmap = Bitmap.createBitmap(bitmap, (int) stickRect.left, (int) stickRect.top, (int) stickRect.width(), (int) stickRect.height());

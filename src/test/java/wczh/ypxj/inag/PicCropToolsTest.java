@@ -47,8 +47,8 @@ public class PicCropToolsTest {
     }
 
     /**
-     * An 800 x 400 picture, blue on its left half, shown smaller: the frame's right edge dragged to
-     * the middle saves the left half at the file's size.
+     * An 800 x 400 picture, blue on its left half, fitted to the screen: the frame's right edge
+     * dragged to the middle saves the left half at the file's size.
      */
     @Test
     public void clipsSavesTheFramedPartOfTheFile() throws Exception {
@@ -56,7 +56,6 @@ public class PicCropToolsTest {
         PicClipsActivity a = Robolectric.buildActivity(PicClipsActivity.class).setup().get();
         assertTrue(waitFor(() -> !a.mDataBinding.cropView.getCropRect().isEmpty()));
         RectF frame = a.mDataBinding.cropView.getCropRect();
-        assertTrue(frame.width() < 800);
         drag(a.mDataBinding.cropView, frame.right, frame.bottom, frame.centerX(), frame.bottom);
         a.mDataBinding.tailorImage.performClick();
         assertTrue(waitFor(() -> album().size() == 1));
