@@ -130,6 +130,8 @@ public class VideoSubtitleActivity extends BaseAc<ActivityVideoSubtitleBinding> 
                 onBackPressed();
             }
         });
+        // The shared top bar keeps its confirm button hidden; this screen confirms the typed text with it.
+        mDataBinding.itemTopStyle.ivFontConfirm.setVisibility(View.VISIBLE);
         mDataBinding.itemTopStyle.ivFontConfirm.setOnClickListener(this);
         mDataBinding.ivPlay.setOnClickListener(this);
         mDataBinding.ivSave.setOnClickListener(this);
