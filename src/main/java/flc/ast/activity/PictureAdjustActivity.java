@@ -1,6 +1,7 @@
 package flc.ast.activity;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Handler;
@@ -14,13 +15,13 @@ import android.view.WindowManager;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.valtaza.imgedit.model.ColorTuneRange;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityPictureAdjustBinding;
 import imageadjust.ImageAdjuster;
-import imageutil.BitmapSaver;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -176,9 +177,9 @@ public class PictureAdjustActivity extends BaseAc<ActivityPictureAdjustBinding> 
         RxUtil.create(new RxUtil.Callback<String>() {
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
-                // The .png suffix matches the PNG format passed to BitmapSaver.
+                // The .png suffix matches the PNG format passed to ImageUtils.
                 String generatePath = FileUtil.generateFilePath("/myTemp", ".png");
-                BitmapSaver.save(mRetBitmap, generatePath, Bitmap.CompressFormat.PNG);
+                ImageUtils.save(mRetBitmap, generatePath, Bitmap.CompressFormat.PNG);
                 emitter.onNext(generatePath);
             }
 
@@ -269,7 +270,7 @@ public class PictureAdjustActivity extends BaseAc<ActivityPictureAdjustBinding> 
         // With no path, myBitmap stays null and the sliders get no listeners, so they change
         // nothing.
         if (TextUtils.isEmpty(imgPath)) return;
-        myBitmap = BitmapSaver.load(PictureAdjustActivity.imgPath);
+        myBitmap = ImageUtils.getBitmap(PictureAdjustActivity.imgPath);
         // Glide shows the file for display only. The first slider move replaces it with an
         // adjusted bitmap made from myBitmap.
         Glide.with(this).load(imgPath).into(mDataBinding.ivPictureAdjustImg);
@@ -323,6 +324,35 @@ public class PictureAdjustActivity extends BaseAc<ActivityPictureAdjustBinding> 
             finish();
         }else {
             myTipDialog.show();
+        }
+    }
+
+    /**
+     * Ends the save: closes the dialog, then opens the result screen (isSaveGallery), or hands the
+     * file back to the editor that started this screen (isEdit) or opens the editor on it.
+     */
+    private class OpenSavedImageTask implements Runnable {
+        private final boolean isSaveGallery;
+        private final String path;
+
+        OpenSavedImageTask(boolean isSaveGallery, String path) {
+            this.isSaveGallery = isSaveGallery;
+            this.path = path;
+        }
+
+        @Override
+        public void run() {
+            dismissDialog();
+            if (isSaveGallery) {
+                PictureResultActivity.imgPath = path;
+                startActivity(PictureResultActivity.class);
+            } else if (isEdit) {
+                setResult(RESULT_OK, new Intent().putExtra("IMG_PATH", path));
+                finish();
+            } else {
+                PictureEditActivity.imgPath = path;
+                startActivity(PictureEditActivity.class);
+            }
         }
     }
 }

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -34,8 +35,6 @@ import java.util.List;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
-
-import util.BitmapSaver;
 
 import wczh.ypxj.inag.R;
 
@@ -283,7 +282,7 @@ public class PictureBgActivity extends BaseAc<ActivityPictureBgBinding> {
             public void run() {
                 dismissDialog();
                 // The bitmap is set 500 ms later, with the progress dialog shown until then.
-                mDataBinding.stickerView.setBitmap(BitmapSaver.loadBitmap(imgPath));
+                mDataBinding.stickerView.setBitmap(ImageUtils.getBitmap(imgPath));
             }
         }, 500);
     }
@@ -360,10 +359,10 @@ public class PictureBgActivity extends BaseAc<ActivityPictureBgBinding> {
         public void doBackground(ObservableEmitter<String> emitter) {
             // Captures the container holding the image and its background, so the file matches
             // what is on screen.
-            Bitmap flImgBitmap = BitmapSaver.viewToBitmap(task.activity.mDataBinding.flPictureBgImg);
+            Bitmap flImgBitmap = ImageUtils.view2Bitmap(task.activity.mDataBinding.flPictureBgImg);
             // Each save writes a new PNG under /myTemp.
             String filePath = FileUtil.generateFilePath("/myTemp", ".png");
-            BitmapSaver.save(flImgBitmap, filePath, Bitmap.CompressFormat.PNG);
+            ImageUtils.save(flImgBitmap, filePath, Bitmap.CompressFormat.PNG);
             emitter.onNext(filePath);
         }
 

@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.bumptech.glide.Glide;
 
 import flc.ast.BaseAc;
@@ -18,8 +19,6 @@ import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.FileP2pUtil;
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
-
-import util.ImageFileCopier;
 
 import wczh.ypxj.inag.R;
 
@@ -142,7 +141,7 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
                 // Copies the current file into a new PNG under /myWorks, and also copies it to
                 // public storage. imgPath itself is not changed.
                 String path = FileUtil.generateFilePath("/myWorks", ".png");
-                ImageFileCopier.copy(imgPath, path);
+                FileUtils.copy(imgPath, path);
                 FileP2pUtil.copyPrivateImgToPublic(mContext, imgPath);
                 emitter.onNext(path);
             }
@@ -150,7 +149,7 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
             @Override
             public void accept(String path) {
                 // The follow-up runs 1 s after both copies finish.
-                new Handler().postDelayed(new SaveDoneTask(this), 1000);
+                new Handler().postDelayed(new SaveDoneTask(PictureEditActivity.this), 1000);
             }
         });
     }

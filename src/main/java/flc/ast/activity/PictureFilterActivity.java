@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.imgedit.fliter.PhotoProcessing;
@@ -33,8 +34,6 @@ import java.util.List;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
-
-import util.BitmapSaver;
 
 import wczh.ypxj.inag.R;
 
@@ -74,7 +73,7 @@ public class PictureFilterActivity extends BaseAc<ActivityPictureFilterBinding> 
         if (TextUtils.isEmpty(imgPath)) {
             return;
         }
-        mImgBitmap = BitmapSaver.loadBitmap(imgPath);
+        mImgBitmap = ImageUtils.getBitmap(imgPath);
         mFilterBitmap = mImgBitmap;
         Glide.with(this).load(imgPath).into(mDataBinding.c);
 
@@ -130,7 +129,7 @@ public class PictureFilterActivity extends BaseAc<ActivityPictureFilterBinding> 
             @Override
             public void doBackground(ObservableEmitter e) {
                 String destPath = FileUtil.generateFilePath("/myTemp", ".png");
-                BitmapSaver.saveBitmap(mFilterBitmap, destPath, Bitmap.CompressFormat.PNG);
+                ImageUtils.save(mFilterBitmap, destPath, Bitmap.CompressFormat.PNG);
                 e.onNext(destPath);
             }
 
@@ -205,8 +204,9 @@ public class PictureFilterActivity extends BaseAc<ActivityPictureFilterBinding> 
         MyFilterBean myFilterBean = filterAdapter.getItem(position);
         myFilterBean.selected = true;
         filterAdapter.notifyItemChanged(position);
-        // Position 0 shows the original directly, without a background pass.
+        // Position 0 shows and keeps the original directly, without a background pass.
         if (position == 0) {
+            mFilterBitmap = mImgBitmap;
             mDataBinding.c.setImageBitmap(mImgBitmap);
         } else {
             setFilter(position);

@@ -4,12 +4,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
+import com.blankj.utilcode.util.ImageUtils;
+
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
-
-import util.BitmapSaver;
 
 /**
  * Renders and saves the frame screen's output, then routes the new path the same way the filter
@@ -31,10 +31,10 @@ public class PictureFrameSaveCallback implements RxUtil.Callback<String> {
         if (task.activity.isFrame) {
             bitmap = task.activity.mDataBinding.f.getRetBitmap();
         } else {
-            bitmap = BitmapSaver.getViewBitmap(task.activity.mDataBinding.g);
+            bitmap = ImageUtils.view2Bitmap(task.activity.mDataBinding.g);
         }
         String destPath = FileUtil.generateFilePath("/myTemp", ".png");
-        BitmapSaver.saveBitmap(bitmap, destPath, Bitmap.CompressFormat.PNG);
+        ImageUtils.save(bitmap, destPath, Bitmap.CompressFormat.PNG);
         e.onNext(destPath);
     }
 

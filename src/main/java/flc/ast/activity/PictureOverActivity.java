@@ -17,10 +17,11 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
+import callback.VisionAiCallback;
+
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
-
-import util.BitmapSaver;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityPictureOverBinding;
@@ -79,13 +80,14 @@ public class PictureOverActivity extends BaseAc<ActivityPictureOverBinding> {
     private void deleteImg2() {
         if (TextUtils.isEmpty(path1)) {
             if (TextUtils.isEmpty(path3)) {
-                ToastUtils.b(R.string.please_mast_save_one_img);
+                ToastUtils.showShort(R.string.please_mast_save_one_img);
             } else {
                 path2 = path3;
                 path3 = "";
                 Glide.with(this).load(path2).into(mDataBinding.ivPictureOverImg2);
                 Glide.with(this).load(path2).into(mDataBinding.ivPictureOverSelImg2);
                 mDataBinding.pictureOverSelImg3Layout.setVisibility(View.GONE);
+                mDataBinding.ivPictureOverImg3.setVisibility(View.GONE);
             }
         } else {
             path2 = path1;
@@ -305,15 +307,15 @@ public class PictureOverActivity extends BaseAc<ActivityPictureOverBinding> {
             public void doBackground(ObservableEmitter<String> emitter) throws Throwable {
                 // The capture runs in doBackground; the API call is made from accept with the file
                 // path.
-                Bitmap bitmap = BitmapSaver.captureView(selView);
+                Bitmap bitmap = ImageUtils.view2Bitmap(selView);
                 String outBmpPath = FileUtil.generateFilePath("/myTemp", ".png");
-                BitmapSaver.saveBitmap(bitmap, outBmpPath, Bitmap.CompressFormat.PNG);
+                ImageUtils.save(bitmap, outBmpPath, Bitmap.CompressFormat.PNG);
                 emitter.onNext(outBmpPath);
             }
 
             @Override
             public void accept(String path) {
-                ApiManager.humanApi().hmBodySegBmp(PictureOverActivity.this, UriUtil.path2Uri(mContext, path), new BodySegCallback(this));
+                ApiManager.humanApi().hmBodySegBmp(PictureOverActivity.this, UriUtil.path2Uri(mContext, path), new BodySegCallback(PictureOverActivity.this));
             }
         });
 
@@ -321,22 +323,22 @@ public class PictureOverActivity extends BaseAc<ActivityPictureOverBinding> {
 
     /**
      * Captures the whole composed container, not a single layer, into a temporary PNG. The file is
-     * handed on after 1000 ms.
+     * handed on after 1000 ms: to the result screen when isPublic, otherwise to the editor.
      */
     private void saveImg(boolean isPublic) {
         showDialog(getString(R.string.save_ing));
         RxUtil.create(new RxUtil.Callback<String>() {
             @Override
             public void doBackground(ObservableEmitter<String> emitter) throws Throwable {
-                Bitmap bitmap = BitmapSaver.captureView(mDataBinding.pictureOverContent);
+                Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.pictureOverContent);
                 String outBmpPath = FileUtil.generateFilePath("/myTemp", ".png");
-                BitmapSaver.saveBitmap(bitmap, outBmpPath, Bitmap.CompressFormat.PNG);
+                ImageUtils.save(bitmap, outBmpPath, Bitmap.CompressFormat.PNG);
                 emitter.onNext(outBmpPath);
             }
 
             @Override
             public void accept(String s) {
-                new Handler().postDelayed(new DelayedSaveRunnable(this, s), 1000);
+                new Handler().postDelayed(new DelayedSaveRunnable(PictureOverActivity.this, s, isPublic), 1000);
             }
         });
     }
@@ -405,6 +407,29 @@ public class PictureOverActivity extends BaseAc<ActivityPictureOverBinding> {
 
         tvDialogTipRight.setOnClickListener(this);
         tvDialogTipCancel.setOnClickListener(this);
+    }
+
+    /**
+     * Answer of the body segmentation: the cut-out replaces the selected layer's picture, and the
+     * tip tells how it went.
+     */
+    private static class BodySegCallback implements VisionAiCallback<Bitmap> {
+
+        private final PictureOverActivity activity;
+
+        BodySegCallback(PictureOverActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onResult(boolean success, String msg, Bitmap bitmap) {
+            if (success && bitmap != null) {
+                activity.selView.setImageBitmap(bitmap);
+                activity.tipResult(activity.getString(R.string.matt_success));
+            } else {
+                activity.tipResult(activity.getString(R.string.matt_fail));
+            }
+        }
     }
 
     /**

@@ -215,7 +215,7 @@ public class PictureTextActivity extends BaseAc<ActivityPictureTextBinding> {
     private void saveImg(boolean save) {
         // Empty text saves nothing and shows a prompt instead.
         if (TextUtils.isEmpty(mDataBinding.b.getText().toString())) {
-            ToastUtils.b(R.string.please_input_text);
+            ToastUtils.showShort(R.string.please_input_text);
             return;
         }
 

@@ -4,18 +4,17 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
+import com.blankj.utilcode.util.ImageUtils;
+
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
 
-import util.BitmapSaver;
-
 /**
  * Renders g to a PNG file and sends its path to the next screen or back to the caller.
  */
 public class SaveCallback implements RxUtil.Callback {
-
 
     private final PictureSaveTask task;
 
@@ -25,11 +24,11 @@ public class SaveCallback implements RxUtil.Callback {
 
     @Override
     public void doBackground(ObservableEmitter e) {
-        Bitmap bitmap = BitmapSaver.viewToBitmap(task.activity.mDataBinding.g);
+        Bitmap bitmap = ImageUtils.view2Bitmap(task.activity.mDataBinding.g);
         // Each save gets a new path under /myTemp ending in .png, matching the PNG compression
         // below.
         String imgPath = FileUtil.generateFilePath("/myTemp", ".png");
-        BitmapSaver.saveBitmap(bitmap, imgPath, Bitmap.CompressFormat.PNG);
+        ImageUtils.save(bitmap, imgPath, Bitmap.CompressFormat.PNG);
         // accept casts this value to String, so only the path may be emitted.
         e.onNext(imgPath);
     }

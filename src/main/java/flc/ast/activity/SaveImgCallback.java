@@ -4,12 +4,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
+import com.blankj.utilcode.util.ImageUtils;
+
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
-
-import image.BitmapSaver;
 
 /**
  * Captures graffitiLayout to a PNG and then routes the new file's path by the task's flags.
@@ -25,9 +25,9 @@ public class SaveImgCallback implements RxUtil.Callback<String> {
     @Override
     public void doBackground(ObservableEmitter<String> emitter) {
         //保存图片
-        Bitmap bitmap = BitmapSaver.getBitmap(task.activity.mDataBinding.graffitiLayout);
+        Bitmap bitmap = ImageUtils.view2Bitmap(task.activity.mDataBinding.graffitiLayout);
         String imgPath = FileUtil.generateFilePath("/myTemp", ".png");
-        BitmapSaver.saveBitmap(bitmap, imgPath, Bitmap.CompressFormat.PNG);
+        ImageUtils.save(bitmap, imgPath, Bitmap.CompressFormat.PNG);
         // Exactly one path is emitted for each save.
         emitter.onNext(imgPath);
     }

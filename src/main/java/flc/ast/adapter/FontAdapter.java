@@ -4,11 +4,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import flc.ast.bean.MyFontBean;
-
-import n1.ItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
@@ -25,7 +24,7 @@ public class FontAdapter extends StkProviderMultiAdapter<MyFontBean> {
         addItemProvider(new FontProvider());
     }
 
-    public class FontProvider extends ItemProvider {
+    public class FontProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

@@ -4,12 +4,10 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import flc.ast.bean.MyFrameBean;
-
-import n1.ItemProvider;
-import o5.ViewVisibilityUtil;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
@@ -26,7 +24,7 @@ public class FrameAdapter extends StkProviderMultiAdapter<MyFrameBean> {
         addItemProvider(new FrameProvider());
     }
 
-    public class FrameProvider extends ItemProvider {
+    public class FrameProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {
@@ -48,10 +46,12 @@ public class FrameAdapter extends StkProviderMultiAdapter<MyFrameBean> {
             helper.setImageResource(R.id.ivFrameItemImg1, item.getFrame());
             helper.setImageResource(R.id.ivFrameItemImg2, item.getFrame());
             if (item.selected) {
-                ViewVisibilityUtil.setVisibility(helper, R.id.ivFrameItemImg1, View.VISIBLE, R.id.rlFrameItemView, View.GONE);
+                helper.getView(R.id.ivFrameItemImg1).setVisibility(View.VISIBLE);
+                helper.getView(R.id.rlFrameItemView).setVisibility(View.GONE);
                 helper.getView(R.id.tvFrameItemSel).setVisibility(View.VISIBLE);
             } else {
-                ViewVisibilityUtil.setVisibility(helper, R.id.ivFrameItemImg1, View.GONE, R.id.rlFrameItemView, View.VISIBLE);
+                helper.getView(R.id.ivFrameItemImg1).setVisibility(View.GONE);
+                helper.getView(R.id.rlFrameItemView).setVisibility(View.VISIBLE);
                 helper.getView(R.id.tvFrameItemSel).setVisibility(View.GONE);
             }
         }

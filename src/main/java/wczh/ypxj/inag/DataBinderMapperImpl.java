@@ -34,6 +34,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ActivityWatermarkBindingImpl(component, view);
             case R.layout.activity_long_split:
                 return new ActivityLongSplitBindingImpl(component, view);
+            case R.layout.activity_picture_edit:
+                return new ActivityPictureEditBindingImpl(component, view);
+            case R.layout.activity_picture_filter:
+                return new ActivityPictureFilterBindingImpl(component, view);
+            case R.layout.activity_picture_adjust:
+                return new ActivityPictureAdjustBindingImpl(component, view);
+            case R.layout.activity_picture_frame:
+                return new ActivityPictureFrameBindingImpl(component, view);
+            case R.layout.activity_picture_over:
+                return new ActivityPictureOverBindingImpl(component, view);
         }
         return null;
     }
