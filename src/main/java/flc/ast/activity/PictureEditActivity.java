@@ -122,6 +122,10 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // The editor opened from here has closed, so an editor further down the stack, opened from
+        // the album, again asks on back and opens this screen on "next".
+        PictureBgActivity.isEdit = PictureTextActivity.isEdit = PictureFrameActivity.isEdit = PictureGraffitiActivity.isEdit
+                = PictureFilterActivity.isEdit = PictureAdjustActivity.isEdit = PictureOverActivity.isEdit = false;
         // Cancelled or other results leave the current image unchanged. An empty returned path is
         // ignored too.
         if (resultCode == RESULT_OK && requestCode == 1001) {

@@ -174,6 +174,7 @@ public class PictureEditorsTest {
         shadowOf(hub).receiveResult(opened.intent, RESULT_OK, new Intent().putExtra("IMG_PATH", ""));
         shadowOf(hub).receiveResult(opened.intent, RESULT_CANCELED, new Intent().putExtra("IMG_PATH", blue));
         assertEquals(red, PictureEditActivity.imgPath);
+        assertFalse("an editor below, opened from the album, routes as such again", PictureOverActivity.isEdit);
         ImageView shown = hub.mDataBinding.ivPictureEditImg;
         assertTrue(waitFor(() -> shown.getDrawable() != null && isColor(centre(shown.getDrawable()), Color.RED)));
     }
