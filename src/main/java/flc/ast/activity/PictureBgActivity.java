@@ -282,7 +282,7 @@ public class PictureBgActivity extends BaseAc<ActivityPictureBgBinding> {
             public void run() {
                 dismissDialog();
                 // The bitmap is set 500 ms later, with the progress dialog shown until then.
-                mDataBinding.stickerView.setBitmap(ImageUtils.getBitmap(imgPath));
+                mDataBinding.stickerView.addBitmap(ImageUtils.getBitmap(imgPath));
             }
         }, 500);
     }

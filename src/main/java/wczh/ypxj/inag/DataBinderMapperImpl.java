@@ -60,6 +60,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ActivityPictureFrameBindingImpl(component, view);
             case R.layout.activity_picture_over:
                 return new ActivityPictureOverBindingImpl(component, view);
+            case R.layout.activity_picture_bg:
+                return new ActivityPictureBgBindingImpl(component, view);
             case R.layout.activity_change_size:
                 return new ActivityChangeSizeBindingImpl(component, view);
             case R.layout.activity_grid_split:
