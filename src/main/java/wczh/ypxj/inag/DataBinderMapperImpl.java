@@ -64,6 +64,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ActivityPictureBgBindingImpl(component, view);
             case R.layout.activity_change_size:
                 return new ActivityChangeSizeBindingImpl(component, view);
+            case R.layout.activity_age_change:
+                return new ActivityAgeChangeBindingImpl(component, view);
+            case R.layout.activity_beautiful:
+                return new ActivityBeautifulBindingImpl(component, view);
+            case R.layout.activity_comic_face:
+                return new ActivityComicFaceBindingImpl(component, view);
+            case R.layout.activity_emoji_edit:
+                return new ActivityEmojiEditBindingImpl(component, view);
+            case R.layout.activity_eyes_change:
+                return new ActivityEyesChangeBindingImpl(component, view);
+            case R.layout.activity_image_style:
+                return new ActivityImageStyleBindingImpl(component, view);
+            case R.layout.activity_repair_enhance:
+                return new ActivityRepairEnhanceBindingImpl(component, view);
+            case R.layout.activity_three_deffect:
+                return new ActivityThreeDeffectBindingImpl(component, view);
             case R.layout.activity_grid_split:
                 return new ActivityGridSplitBindingImpl(component, view);
             case R.layout.activity_free_split:
@@ -82,6 +98,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ActivityPicStickerBindingImpl(component, view);
             case R.layout.item_sticker:
                 return new ItemStickerBindingImpl(component, view);
+            case R.layout.activity_pic_font:
+                return new ActivityPicFontBindingImpl(component, view);
+            case R.layout.activity_video_cut:
+                return new ActivityVideoCutBindingImpl(component, view);
+            case R.layout.activity_video_music:
+                return new ActivityVideoMusicBindingImpl(component, view);
+            case R.layout.activity_video_result:
+                return new ActivityVideoResultBindingImpl(component, view);
         }
         return null;
     }
