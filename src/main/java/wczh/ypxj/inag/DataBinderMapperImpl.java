@@ -62,6 +62,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ActivityPictureOverBindingImpl(component, view);
             case R.layout.activity_picture_bg:
                 return new ActivityPictureBgBindingImpl(component, view);
+            case R.layout.activity_picture_text:
+                return new ActivityPictureTextBindingImpl(component, view);
             case R.layout.activity_change_size:
                 return new ActivityChangeSizeBindingImpl(component, view);
             case R.layout.activity_age_change:
