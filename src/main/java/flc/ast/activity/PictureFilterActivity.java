@@ -77,8 +77,8 @@ public class PictureFilterActivity extends BaseAc<ActivityPictureFilterBinding> 
         mFilterBitmap = mImgBitmap;
         Glide.with(this).load(imgPath).into(mDataBinding.c);
 
-        // Order matters: the clicked position is passed to PhotoProcessing.a as the filter index.
-        // Entry 0 is the preselected no-filter item, matching oldFilterPos = 0.
+        // Order matters: the clicked position is passed to PhotoProcessing.applyFilter as the filter
+        // index. Entry 0 is the preselected no-filter item, matching oldFilterPos = 0.
         List<MyFilterBean> myFilterBeanList = new ArrayList<>();
         myFilterBeanList.add(new MyFilterBean("#00000000", true));
         myFilterBeanList.add(new MyFilterBean("#50323333", false));
@@ -224,7 +224,7 @@ public class PictureFilterActivity extends BaseAc<ActivityPictureFilterBinding> 
             public void doBackground(ObservableEmitter e) {
                 Bitmap copyBp = mImgBitmap.copy(Bitmap.Config.ARGB_8888, true);
                 Bitmap bitmap = Bitmap.createBitmap(copyBp);
-                PhotoProcessing.a(bitmap, position);
+                PhotoProcessing.applyFilter(bitmap, position);
                 e.onNext(bitmap);
             }
 
