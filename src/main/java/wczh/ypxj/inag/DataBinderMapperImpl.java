@@ -102,6 +102,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ItemStickerBindingImpl(component, view);
             case R.layout.activity_pic_font:
                 return new ActivityPicFontBindingImpl(component, view);
+            case R.layout.activity_pic_filter:
+                return new ActivityPicFilterBindingImpl(component, view);
+            case R.layout.item_filter:
+                return new ItemFilterBindingImpl(component, view);
+            case R.layout.activity_pic_parameter:
+                return new ActivityPicParameterBindingImpl(component, view);
+            case R.layout.activity_pic_paint:
+                return new ActivityPicPaintBindingImpl(component, view);
+            case R.layout.item_pen_color_style:
+                return new ItemPenColorStyleBindingImpl(component, view);
             case R.layout.activity_video_cut:
                 return new ActivityVideoCutBindingImpl(component, view);
             case R.layout.activity_video_music:
