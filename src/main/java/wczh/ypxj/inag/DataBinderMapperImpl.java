@@ -64,6 +64,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ActivityPictureBgBindingImpl(component, view);
             case R.layout.activity_picture_text:
                 return new ActivityPictureTextBindingImpl(component, view);
+            case R.layout.activity_picture_graffiti:
+                return new ActivityPictureGraffitiBindingImpl(component, view);
             case R.layout.activity_change_size:
                 return new ActivityChangeSizeBindingImpl(component, view);
             case R.layout.activity_age_change:
