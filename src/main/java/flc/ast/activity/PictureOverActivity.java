@@ -64,6 +64,11 @@ public class PictureOverActivity extends BaseAc<ActivityPictureOverBinding> {
     int selPos = 1; // 0, 1, 2
 
     /**
+     * SelAlbumActivity.kind as it was before Add set it to 7.
+     */
+    private int albumKind;
+
+    /**
      * Turns bar progress (0..90) into view alpha (0.1..1.0). For example, 90 gives (90+10)/100 =
      * 1.0 and 0 gives 0.1, so the selected image never fades out completely.
      */
@@ -233,6 +238,7 @@ public class PictureOverActivity extends BaseAc<ActivityPictureOverBinding> {
             case R.id.ivPictureOverAdd:
                 // kind is a static field read by SelAlbumActivity, so it is set before launching.
                 // Request code 1002 is matched in onActivityResult.
+                albumKind = SelAlbumActivity.kind;
                 SelAlbumActivity.kind = 7;
                 startActivityForResult(new Intent(this, SelAlbumActivity.class), 1002);
                 break;
@@ -346,6 +352,8 @@ public class PictureOverActivity extends BaseAc<ActivityPictureOverBinding> {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // The album that opened this screen, if any, picks for its own kind again.
+        if (requestCode == 1002) SelAlbumActivity.kind = albumKind;
         if (resultCode == RESULT_OK && requestCode == 1002) {
             // This local imgPath hides the static field of the same name.
             String imgPath = data.getStringExtra("IMG_PATH");

@@ -284,6 +284,7 @@ public class PictureEditorsTest {
 
     @Test
     public void overlayTakesASecondPictureFromTheAlbumAtItsOpacity() throws Exception {
+        SelAlbumActivity.kind = 6;
         PictureOverActivity a = open(PictureOverActivity.class, false, blue);
         a.findViewById(R.id.ivPictureOverAdd).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
@@ -294,6 +295,7 @@ public class PictureEditorsTest {
 
         shadowOf(a).receiveResult(pick.intent, RESULT_OK, new Intent().putExtra("IMG_PATH", png("red.png", 120, 120, Color.RED)));
         assertEquals(View.VISIBLE, a.mDataBinding.ivPictureOverImg3.getVisibility());
+        assertEquals("the album below picks for the overlay again", 6, SelAlbumActivity.kind);
         assertTrue(waitFor(() -> a.mDataBinding.ivPictureOverImg3.getDrawable() != null && a.mDataBinding.ivPictureOverImg2.getDrawable() != null));
         SeekBar bar = a.mDataBinding.sbPictureOver2;
         bar.setProgress(40);
