@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.bumptech.glide.Glide;
 
 import flc.ast.BaseAc;
@@ -18,8 +19,6 @@ import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.FileP2pUtil;
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
-
-import util.ImageFileCopier;
 
 import wczh.ypxj.inag.R;
 
@@ -123,6 +122,10 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // The editor opened from here has closed, so an editor further down the stack, opened from
+        // the album, again asks on back and opens this screen on "next".
+        PictureBgActivity.isEdit = PictureTextActivity.isEdit = PictureFrameActivity.isEdit = PictureGraffitiActivity.isEdit
+                = PictureFilterActivity.isEdit = PictureAdjustActivity.isEdit = PictureOverActivity.isEdit = false;
         // Cancelled or other results leave the current image unchanged. An empty returned path is
         // ignored too.
         if (resultCode == RESULT_OK && requestCode == 1001) {
@@ -142,7 +145,7 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
                 // Copies the current file into a new PNG under /myWorks, and also copies it to
                 // public storage. imgPath itself is not changed.
                 String path = FileUtil.generateFilePath("/myWorks", ".png");
-                ImageFileCopier.copy(imgPath, path);
+                FileUtils.copy(imgPath, path);
                 FileP2pUtil.copyPrivateImgToPublic(mContext, imgPath);
                 emitter.onNext(path);
             }
@@ -150,7 +153,7 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
             @Override
             public void accept(String path) {
                 // The follow-up runs 1 s after both copies finish.
-                new Handler().postDelayed(new SaveDoneTask(this), 1000);
+                new Handler().postDelayed(new SaveDoneTask(PictureEditActivity.this), 1000);
             }
         });
     }

@@ -60,6 +60,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ActivityWatermarkBindingImpl(component, view);
             case R.layout.activity_long_split:
                 return new ActivityLongSplitBindingImpl(component, view);
+            case R.layout.activity_picture_edit:
+                return new ActivityPictureEditBindingImpl(component, view);
+            case R.layout.activity_picture_filter:
+                return new ActivityPictureFilterBindingImpl(component, view);
+            case R.layout.activity_picture_adjust:
+                return new ActivityPictureAdjustBindingImpl(component, view);
+            case R.layout.activity_picture_frame:
+                return new ActivityPictureFrameBindingImpl(component, view);
+            case R.layout.activity_picture_over:
+                return new ActivityPictureOverBindingImpl(component, view);
+            case R.layout.activity_picture_bg:
+                return new ActivityPictureBgBindingImpl(component, view);
+            case R.layout.activity_picture_text:
+                return new ActivityPictureTextBindingImpl(component, view);
+            case R.layout.activity_picture_graffiti:
+                return new ActivityPictureGraffitiBindingImpl(component, view);
             case R.layout.activity_change_size:
                 return new ActivityChangeSizeBindingImpl(component, view);
             case R.layout.activity_age_change:
