@@ -3,21 +3,12 @@ package flc.ast.activity;
 import flc.ast.BaseAc;
 
 /**
- * Ends an editor's save: closes its dialog and opens the saved picture on the result screen.
+ * Ends the save as SaveDoneRunnable does: closes the dialog and opens the saved picture on the
+ * result screen.
  */
-public class IdPhotoSavedImageOpener implements Runnable {
-    private final BaseAc<?> activity;
-    private final String path;
+public class IdPhotoSavedImageOpener extends SaveDoneRunnable {
 
     public IdPhotoSavedImageOpener(BaseAc<?> activity, String path) {
-        this.activity = activity;
-        this.path = path;
-    }
-
-    @Override
-    public void run() {
-        activity.dismissDialog();
-        PictureResultActivity.imgPath = path;
-        activity.startActivity(PictureResultActivity.class);
+        super(activity, path);
     }
 }
