@@ -14,6 +14,7 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -32,8 +33,6 @@ import stark.common.basic.utils.MediaUtil;
 import stark.common.basic.utils.TimeUtil;
 
 import wczh.ypxj.inag.R;
-
-import utils.TimeFormatter;
 
 /**
  * Lets the user type a text sticker over the video, choose its colour and font, and start the
@@ -64,7 +63,7 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
         public void run() {
             mDataBinding.tvVideoTextTime.setText(TimeUtil.getMmss(mDataBinding.videoView.getCurrentPosition()) + "/" +
                     TimeUtil.getMmss(videoLength));
-            mDataBinding.sbVideoText.setProgress(Integer.parseInt(TimeFormatter.millisToString(
+            mDataBinding.sbVideoText.setProgress(Integer.parseInt(TimeUtils.millis2String(
                     mDataBinding.videoView.getCurrentPosition(), "ss")));
             // Reschedules itself every 500 ms until stopTime removes it. One removeCallbacks drops
             // every pending post.
@@ -168,7 +167,7 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
     private void saveVideo(boolean isSave) {
         // Empty text is rejected with a toast, and nothing is exported.
         if (TextUtils.isEmpty(mDataBinding.etVideoText.getText().toString())) {
-            ToastUtils.b(R.string.please_input_text);
+            ToastUtils.showShort(R.string.please_input_text);
             return;
         }
         showDialog(getString(R.string.save_ing));
@@ -181,7 +180,7 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
 
     private void setPlayer() {
         videoLength = MediaUtil.getDuration(videoPath);
-        mDataBinding.sbVideoText.setMax(Integer.parseInt(TimeFormatter.millisToString(videoLength, "ss")));
+        mDataBinding.sbVideoText.setMax(Integer.parseInt(TimeUtils.millis2String(videoLength, "ss")));
         mDataBinding.tvVideoTextTime.setText("00:00" + "/" + TimeUtil.getMmss(videoLength));
         mDataBinding.videoView.setVideoPath(videoPath);
         // Seek to 1 ms so the view has a frame to show before playback starts.

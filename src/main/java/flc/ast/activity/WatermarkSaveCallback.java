@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
 
-import utils.BitmapSaver;
+import com.blankj.utilcode.util.ImageUtils;
 
 // Renders the text sticker to a PNG, then draws that image over the video.
 public class WatermarkSaveCallback implements RxUtil.Callback<Boolean> {
@@ -42,9 +42,9 @@ public class WatermarkSaveCallback implements RxUtil.Callback<Boolean> {
     @Override
     public void doBackground(ObservableEmitter<Boolean> emitter) {
         // imagePath is set here before onNext, so accept reads the path of this snapshot.
-        Bitmap bitmap = BitmapSaver.viewToBitmap(task.activity.mDataBinding.videoSticker);
+        Bitmap bitmap = ImageUtils.view2Bitmap(task.activity.mDataBinding.videoSticker);
         imagePath = FileUtil.generateFilePath("/myTemp", ".png");
-        boolean success = BitmapSaver.save(bitmap, imagePath, Bitmap.CompressFormat.PNG);
+        boolean success = ImageUtils.save(bitmap, imagePath, Bitmap.CompressFormat.PNG);
         emitter.onNext(success);
     }
 }

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import flc.ast.bean.MyFontBean;
 
-import n1.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
@@ -25,7 +25,7 @@ public class FontAdapter extends StkProviderMultiAdapter<MyFontBean> {
         addItemProvider(new FontProvider());
     }
 
-    public class FontProvider extends ItemProvider {
+    public class FontProvider extends BaseItemProvider<MyFontBean> {
 
         @Override
         public int getItemViewType() {
@@ -42,8 +42,7 @@ public class FontAdapter extends StkProviderMultiAdapter<MyFontBean> {
          * highlight.
          */
         @Override
-        public void convert(@NonNull BaseViewHolder helper, Object o) {
-            MyFontBean item = (MyFontBean) o;
+        public void convert(@NonNull BaseViewHolder helper, MyFontBean item) {
             TextView tvFontItemText = helper.getView(R.id.tvFontItemText);
             tvFontItemText.setText(item.getName());
             tvFontItemText.setTypeface(item.typeface);

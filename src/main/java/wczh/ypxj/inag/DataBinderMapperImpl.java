@@ -102,6 +102,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ItemVideoSpeedBindingImpl(component, view);
             case R.layout.activity_video_sticker:
                 return new ActivityVideoStickerBindingImpl(component, view);
+            case R.layout.activity_video_text:
+                return new ActivityVideoTextBindingImpl(component, view);
         }
         return null;
     }

@@ -30,6 +30,7 @@ import flc.ast.activity.VideoMusicActivity;
 import flc.ast.activity.VideoResultActivity;
 import flc.ast.activity.VideoSpeedActivity;
 import flc.ast.activity.VideoStickerActivity;
+import flc.ast.activity.VideoTextActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -40,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,6 +49,7 @@ import org.robolectric.shadows.ShadowToast;
  * The video hub's editors started directly on a generated clip, as VideoEditActivity starts them.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VideoHubTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
@@ -196,6 +199,37 @@ public class VideoHubTest {
         byte[] before = Clips.frame(clip), after = Clips.frame(saved);
         assertTrue("sticker drawn at (20,20)", pixelDiff(before, after, 20, 20) > 60);
         assertTrue("rest untouched at (56,40)", pixelDiff(before, after, 56, 40) < 30);
+    }
+
+    @Test
+    public void textIsBurnedInAndReturned() throws Exception {
+        VideoTextActivity.videoPath = clip;
+        VideoTextActivity activity = Robolectric.buildActivity(VideoTextActivity.class).setup().get();
+        activity.mDataBinding.ivVideoTextRight.performClick();
+        assertTrue(ShadowToast.showedCustomToast(activity.getString(R.string.please_input_text), android.R.id.message));
+
+        activity.mDataBinding.etVideoText.setText("WWWWWWWW");
+        Clips.tapRow(activity.mDataBinding.rvVideoTextColor, 2);
+        // The player reports the clip's size when it is prepared.
+        for (String field : new String[]{"videoWidth", "videoHeight"}) {
+            java.lang.reflect.Field f = VideoTextActivity.class.getDeclaredField(field);
+            f.setAccessible(true);
+            f.setInt(activity, field.equals("videoWidth") ? 64 : 48);
+        }
+        activity.mDataBinding.ivVideoTextRight.performClick();
+        Clips.await(activity::isFinishing);
+
+        String out = shadowOf(activity).getResultIntent().getStringExtra("VIDEO_PATH");
+        assertEquals("64,48", Clips.probe(out, "stream=width,height"));
+        byte[] before = Clips.frame(clip), after = Clips.frame(out);
+        int reddened = 0;
+        for (int y = 0; y < 48; y++) {
+            for (int x = 0; x < 64; x++) {
+                int i = (y * 64 + x) * 3;
+                if (pixelDiff(before, after, x, y) > 90 && (after[i] & 0xFF) > (after[i + 2] & 0xFF) + 40) reddened++;
+            }
+        }
+        assertTrue("red text pixels: " + reddened, reddened > 10);
     }
 
     private static int pixelDiff(byte[] a, byte[] b, int x, int y) {
