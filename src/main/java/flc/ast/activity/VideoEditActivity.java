@@ -8,6 +8,9 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.TimeUtils;
+
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityVideoEditBinding;
 
@@ -19,9 +22,6 @@ import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.MediaUtil;
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.TimeUtil;
-
-import util.ImageFileCopier;
-import util.TimeFormatter;
 
 import wczh.ypxj.inag.R;
 
@@ -47,7 +47,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> {
         @Override
         public void run() {
             mDataBinding.l.setText(TimeUtil.getMmss(mDataBinding.m.getCurrentPosition()) + "/" + TimeUtil.getMmss(videoLength));
-            mDataBinding.e.setProgress(Integer.parseInt(TimeFormatter.format(mDataBinding.m.getCurrentPosition(), "ss")));
+            mDataBinding.e.setProgress(Integer.parseInt(TimeUtils.millis2String(mDataBinding.m.getCurrentPosition(), "ss")));
             mHandler.postDelayed(this, 500);
         }
     };
@@ -60,7 +60,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> {
     }
 
     /**
-     * Writes a copy into /myWorks and also passes the source path to the public-copy helper. The
+     * Writes a copy into /myWorks and also copies the source into the public videos. The
      * spinner closes one second after the background work emits.
      */
     private void saveVideo() {
@@ -69,8 +69,8 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> {
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
                 String outPath = FileUtil.generateFilePath("/myWorks", ".mp4");
-                ImageFileCopier.copy(videoPath, outPath);
-                FileP2pUtil.copyPrivateImgToPublic(mContext, videoPath);
+                FileUtils.copy(videoPath, outPath);
+                FileP2pUtil.copyPrivateVideoToPublic(mContext, videoPath);
                 emitter.onNext(outPath);
             }
 
@@ -92,7 +92,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> {
      */
     private void setPlayer() {
         videoLength = MediaUtil.getDuration(videoPath);
-        mDataBinding.e.setMax(Integer.parseInt(TimeFormatter.format(videoLength, "ss")));
+        mDataBinding.e.setMax(Integer.parseInt(TimeUtils.millis2String(videoLength, "ss")));
         mDataBinding.l.setText("00:00/" + TimeUtil.getMmss(videoLength));
         mDataBinding.m.setVideoPath(videoPath);
         // Seeking to 1 ms shows a first frame instead of a blank view.
@@ -208,7 +208,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> {
                 gotoEdit(VideoSpeedActivity.class);
                 break;
             case R.id.tvVideoEditKind5:
-                VideoStickerActivity.videoPath = videoPath;
+                VideoStickerActivity.sVideoPath = videoPath;
                 gotoEdit(VideoStickerActivity.class);
                 break;
             case R.id.tvVideoEditKind6:

@@ -104,6 +104,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ActivityVideoStickerBindingImpl(component, view);
             case R.layout.activity_video_text:
                 return new ActivityVideoTextBindingImpl(component, view);
+            case R.layout.activity_video_edit:
+                return new ActivityVideoEditBindingImpl(component, view);
         }
         return null;
     }

@@ -25,6 +25,7 @@ import com.valtaza.imgedit.view.ImgEditItem;
 import java.io.File;
 
 import flc.ast.activity.VideoCutActivity;
+import flc.ast.activity.VideoEditActivity;
 import flc.ast.activity.VideoFilterActivity;
 import flc.ast.activity.VideoMusicActivity;
 import flc.ast.activity.VideoResultActivity;
@@ -42,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -68,6 +70,40 @@ public class VideoHubTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, toX, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, toX, y, 0));
+    }
+
+    @Test
+    public void hubOpensEachEditorAndTakesItsResultBack() throws Exception {
+        Robolectric.setupContentProvider(MediaProvider.class, "media");
+        VideoEditActivity.videoPath = clip;
+        VideoEditActivity activity = Robolectric.buildActivity(VideoEditActivity.class).setup().get();
+        assertEquals("00:00/00:02", activity.mDataBinding.l.getText().toString());
+        View[] kinds = {activity.mDataBinding.f, activity.mDataBinding.g, activity.mDataBinding.h,
+                activity.mDataBinding.i, activity.mDataBinding.j, activity.mDataBinding.k};
+        Class<?>[] editors = {VideoCutActivity.class, VideoFilterActivity.class, VideoMusicActivity.class,
+                VideoSpeedActivity.class, VideoStickerActivity.class, VideoTextActivity.class};
+        for (int n = 0; n < kinds.length; n++) {
+            kinds[n].performClick();
+            ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+            assertEquals(editors[n].getName(), started.intent.getComponent().getClassName());
+            assertEquals(1003, started.requestCode);
+        }
+        assertEquals(clip, VideoStickerActivity.sVideoPath);
+
+        // A cancelled editor, or one that returns no path, leaves the video as it was.
+        Intent start = new Intent(activity, VideoCutActivity.class);
+        shadowOf(activity).receiveResult(start, Activity.RESULT_CANCELED, null);
+        shadowOf(activity).receiveResult(start, Activity.RESULT_OK, new Intent().putExtra("VIDEO_PATH", ""));
+        assertEquals(clip, VideoEditActivity.videoPath);
+        String edited = Clips.make(tmp.getRoot(), "edited.mp4", true);
+        shadowOf(activity).receiveResult(start, Activity.RESULT_OK, new Intent().putExtra("VIDEO_PATH", edited));
+        assertEquals(edited, VideoEditActivity.videoPath);
+
+        activity.mDataBinding.c.performClick();
+        Clips.await(() -> !Clips.publicVideos().isEmpty());
+        File[] works = new File(PathUtils.getInternalAppFilesPath(), "myWorks").listFiles();
+        assertEquals(new File(edited).length(), works[0].length());
+        assertEquals(new File(edited).length(), new File(Clips.publicVideos().get(0)).length());
     }
 
     @Test
