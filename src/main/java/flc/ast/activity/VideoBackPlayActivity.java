@@ -61,7 +61,7 @@ public class VideoBackPlayActivity extends BaseAc<ActivityVideoBackPlayBinding> 
             if (mDataBinding.videoView.isPlaying()) {
                 mDataBinding.tvCurrentTime.setText(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
                 TextView endTimeView = mDataBinding.tvTotalTime;
-                VideoDurationTextUtil.setDuration(VideoBackPlayActivity.sVideoPath, "mm:ss", endTimeView);
+                VideoDurationTextUtil.setDurationText(VideoBackPlayActivity.sVideoPath, "mm:ss", endTimeView);
                 mDataBinding.seekBar.setProgress(mDataBinding.videoView.getCurrentPosition());
             }
             // Posted again outside the isPlaying check, so a pause does not end the loop; a run
@@ -81,7 +81,7 @@ public class VideoBackPlayActivity extends BaseAc<ActivityVideoBackPlayBinding> 
         mHandler = new Handler();
         mDataBinding.tvCurrentTime.setText("00:00");
         TextView endTimeView = mDataBinding.tvTotalTime;
-        VideoDurationTextUtil.setDuration(VideoBackPlayActivity.sVideoPath, "mm:ss", endTimeView);
+        VideoDurationTextUtil.setDurationText(VideoBackPlayActivity.sVideoPath, "mm:ss", endTimeView);
         mDataBinding.videoView.setVideoPath(VideoBackPlayActivity.sVideoPath);
         // Seeking to 1 ms rather than 0 makes the view draw a first frame instead of staying black
         // before playback starts.
@@ -90,9 +90,9 @@ public class VideoBackPlayActivity extends BaseAc<ActivityVideoBackPlayBinding> 
             @Override
             public void onCompletion(MediaPlayer mp) {
                 TextView startTimeView = mDataBinding.tvCurrentTime;
-                VideoDurationTextUtil.setDuration(VideoBackPlayActivity.sVideoPath, "mm:ss", startTimeView);
+                VideoDurationTextUtil.setDurationText(VideoBackPlayActivity.sVideoPath, "mm:ss", startTimeView);
                 TextView endTimeView = mDataBinding.tvTotalTime;
-                VideoDurationTextUtil.setDuration(VideoBackPlayActivity.sVideoPath, "mm:ss", endTimeView);
+                VideoDurationTextUtil.setDurationText(VideoBackPlayActivity.sVideoPath, "mm:ss", endTimeView);
                 mDataBinding.ivPlay.setImageResource(R.drawable.aabofang);
                 // Rewinds to the 1 ms preview frame so the next press of play starts over from the
                 // beginning.
@@ -260,12 +260,12 @@ public class VideoBackPlayActivity extends BaseAc<ActivityVideoBackPlayBinding> 
             //保存倒放
             if (mUpendPath != null){
                 FileP2pUtil.copyPrivateVideoToPublic(mContext, mUpendPath);
-                ToastUtils.d(R.string.save_success);
+                ToastUtils.showShort(R.string.save_success);
             }
         }else {
             //保存正常播放
             FileP2pUtil.copyPrivateVideoToPublic(mContext, VideoBackPlayActivity.sVideoPath);
-            ToastUtils.d(R.string.save_success);
+            ToastUtils.showShort(R.string.save_success);
         }
     }
 

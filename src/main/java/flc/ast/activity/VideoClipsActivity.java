@@ -49,7 +49,7 @@ public class VideoClipsActivity extends BaseAc<ActivityVideoClipsBinding> implem
             if (mDataBinding.videoView.isPlaying()) {
                 mDataBinding.tvCurrentTime.setText(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
                 TextView durationView = mDataBinding.tvTotalTime;
-                VideoDurationTextUtil.setDuration(sVideoPath, "mm:ss", durationView);
+                VideoDurationTextUtil.setDurationText(sVideoPath, "mm:ss", durationView);
                 mDataBinding.seekBar.setProgress(mDataBinding.videoView.getCurrentPosition());
             }
             // Posted again outside the isPlaying check, so a pause does not end the loop; a run
@@ -70,7 +70,7 @@ public class VideoClipsActivity extends BaseAc<ActivityVideoClipsBinding> implem
         mHandler = new Handler();
         mDataBinding.tvCurrentTime.setText("00:00");
         TextView durationView = mDataBinding.tvTotalTime;
-        VideoDurationTextUtil.setDuration(sVideoPath, "mm:ss", durationView);
+        VideoDurationTextUtil.setDurationText(sVideoPath, "mm:ss", durationView);
         //设置为裁剪模式
         mDataBinding.trackView.setClipVideoMode(TrackModel.ClipVideoMode.OPERATION);
         //模式
@@ -91,9 +91,9 @@ public class VideoClipsActivity extends BaseAc<ActivityVideoClipsBinding> implem
             @Override
             public void onCompletion(MediaPlayer mp) {
                 TextView startTimeView = mDataBinding.tvCurrentTime;
-                VideoDurationTextUtil.setDuration(sVideoPath, "mm:ss", startTimeView);
+                VideoDurationTextUtil.setDurationText(sVideoPath, "mm:ss", startTimeView);
                 TextView durationView = mDataBinding.tvTotalTime;
-                VideoDurationTextUtil.setDuration(sVideoPath, "mm:ss", durationView);
+                VideoDurationTextUtil.setDurationText(sVideoPath, "mm:ss", durationView);
                 mDataBinding.ivPlay.setImageResource(R.drawable.aabofang);
                 // Rewinds to the 1 ms preview frame so the next press of play starts over from the
                 // beginning.
@@ -167,7 +167,7 @@ public class VideoClipsActivity extends BaseAc<ActivityVideoClipsBinding> implem
         // Both bounds stay 0 until a clip slider moves, so a save without any selection only shows
         // a hint.
         if (tailorEndTime == 0 && tailorStartTime == 0) {
-            ToastUtils.d(R.string.move_clips_hint);
+            ToastUtils.showShort(R.string.move_clips_hint);
         } else {
             showDialog(getString(R.string.video_save_hint) + "0%");
             IVideoEditor editor = VE.core;
@@ -183,7 +183,7 @@ public class VideoClipsActivity extends BaseAc<ActivityVideoClipsBinding> implem
                     // The trimmed output is copied to public storage right away; there is no
                     // separate preview step.
                     FileP2pUtil.copyPrivateVideoToPublic(mContext, outputPath);
-                    ToastUtils.d(R.string.save_success);
+                    ToastUtils.showShort(R.string.save_success);
                 }
 
                 @Override
@@ -191,8 +191,8 @@ public class VideoClipsActivity extends BaseAc<ActivityVideoClipsBinding> implem
                     dismissDialog();
                     // The failure message uses a centred toast with zero offset.
                     ToastUtils mToastUtils = new ToastUtils();
-                    mToastUtils.a(Gravity.CENTER, 0, 0);
-                    mToastUtils.b(R.string.video_save_failure);
+                    mToastUtils.setGravity(Gravity.CENTER, 0, 0);
+                    mToastUtils.show(R.string.video_save_failure);
                 }
             });
         }

@@ -150,7 +150,7 @@ public class VideoPreviewActivity extends BaseAc<ActivityVideoPreviewBinding> {
     private void save() {
         // The success toast is shown right after the copy call, whatever that call does.
         FileP2pUtil.copyPrivateVideoToPublic(mContext, sVideoPath);
-        ToastUtils.d(R.string.save_success);
+        ToastUtils.showShort(R.string.save_success);
     }
 
     @Override

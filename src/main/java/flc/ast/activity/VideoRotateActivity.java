@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.SeekBar;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h0;
+import com.blankj.utilcode.util.TimeUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityVideoRotateBinding;
@@ -40,7 +40,7 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
         @Override
         public void run() {
             if (mDataBinding.videoView.isPlaying()) {
-                mDataBinding.tvStartTime.setText(h0.a(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
+                mDataBinding.tvStartTime.setText(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
                 VideoDurationTextUtil.setDurationText(sVideoPath, "mm:ss", mDataBinding.tvEndTime);
                 mDataBinding.sbSize.setProgress(mDataBinding.videoView.getCurrentPosition());
             }
@@ -102,7 +102,7 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
                 // Seeks only when the drag ends, so playback does not stutter with every move of
                 // the thumb.
                 mDataBinding.videoView.seekTo(seekBar.getProgress());
-                mDataBinding.tvStartTime.setText(h0.a(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
+                mDataBinding.tvStartTime.setText(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
             }
         });
         mDataBinding.titleBar.ivBack.setOnClickListener(new View.OnClickListener() {
@@ -177,7 +177,7 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
             @Override
             public void onFailure(String errInfo) {
                 dismissDialog();
-                ToastUtils.d(R.string.mirror_failure);
+                ToastUtils.showShort(R.string.mirror_failure);
             }
         });
     }
@@ -187,9 +187,9 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
         // case the unrotated file is the one copied.
         if (sVideoPath != null) {
             FileP2pUtil.copyPrivateVideoToPublic(mContext, sVideoPath);
-            ToastUtils.d(R.string.save_success);
+            ToastUtils.showShort(R.string.save_success);
         } else
-            ToastUtils.d(R.string.not_modify_rotate_hint);
+            ToastUtils.showShort(R.string.not_modify_rotate_hint);
     }
 
     private void startTime() {

@@ -20,41 +20,41 @@ public abstract class ActivityVideoBackPlayBinding extends ViewDataBinding {
   public final VideoView videoView;
 
   @NonNull
-  public final ItemTopStyleBinding topStyle;
+  public final ItemTopStyleBinding includeTitle;
 
   @NonNull
   public final ImageView ivPlay;
 
   @NonNull
-  public final SeekBar sbSize;
+  public final SeekBar seekBar;
 
   @NonNull
   public final ImageView tvBackPlay;
 
   @NonNull
-  public final TextView tvEndTime;
+  public final TextView tvTotalTime;
 
   @NonNull
   public final ImageView tvNormal;
 
   @NonNull
-  public final TextView tvStartTime;
+  public final TextView tvCurrentTime;
 
   // rlContainer is passed in but not kept as a field
   public ActivityVideoBackPlayBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, VideoView videoView, ItemTopStyleBinding topStyle, ImageView ivPlay,
-      StkRelativeLayout rlContainer, SeekBar sbSize, ImageView tvBackPlay, TextView tvEndTime,
-      ImageView tvNormal, TextView tvStartTime) {
+      int _localFieldCount, VideoView videoView, ItemTopStyleBinding includeTitle, ImageView ivPlay,
+      StkRelativeLayout rlContainer, SeekBar seekBar, ImageView tvBackPlay, TextView tvTotalTime,
+      ImageView tvNormal, TextView tvCurrentTime) {
     // Field count covers only the included top bar binding.
     super(_bindingComponent, _root, _localFieldCount);
     this.videoView = videoView;
-    this.topStyle = topStyle;
+    this.includeTitle = includeTitle;
     this.ivPlay = ivPlay;
-    this.sbSize = sbSize;
+    this.seekBar = seekBar;
     this.tvBackPlay = tvBackPlay;
-    this.tvEndTime = tvEndTime;
+    this.tvTotalTime = tvTotalTime;
     this.tvNormal = tvNormal;
     // All fields final and set once here; the container argument is dropped.
-    this.tvStartTime = tvStartTime;
+    this.tvCurrentTime = tvCurrentTime;
   }
 }

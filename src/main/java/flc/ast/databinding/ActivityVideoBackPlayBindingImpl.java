@@ -66,7 +66,7 @@ public class ActivityVideoBackPlayBindingImpl extends ActivityVideoBackPlayBindi
             , (TextView) bindings[5]
             );
         // Makes the included binding a child so its rebinds run from here.
-        setContainedBinding(this.topStyle);
+        setContainedBinding(this.includeTitle);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -78,7 +78,7 @@ public class ActivityVideoBackPlayBindingImpl extends ActivityVideoBackPlayBindi
                 // Full invalidate sets only bit 0x2.
                 mDirtyFlags = 0x2L;
         }
-        topStyle.invalidateAll();
+        includeTitle.invalidateAll();
         requestRebind();
     }
 
@@ -90,7 +90,7 @@ public class ActivityVideoBackPlayBindingImpl extends ActivityVideoBackPlayBindi
             }
         }
         // A dirty child counts as pending for this binding.
-        if (topStyle.hasPendingBindings()) {
+        if (includeTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -106,7 +106,7 @@ public class ActivityVideoBackPlayBindingImpl extends ActivityVideoBackPlayBindi
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding shares this lifecycle owner.
-        topStyle.setLifecycleOwner(lifecycleOwner);
+        includeTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -135,12 +135,12 @@ public class ActivityVideoBackPlayBindingImpl extends ActivityVideoBackPlayBindi
             // dirty.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(topStyle);
+        executeBindingsOn(includeTitle);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): topStyle
+        flag 0 (0x1L): includeTitle
         flag 1 (0x2L): null
     flag mapping end*/
 }

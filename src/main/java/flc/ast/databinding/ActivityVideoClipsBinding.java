@@ -22,41 +22,41 @@ public abstract class ActivityVideoClipsBinding extends ViewDataBinding {
   public final VideoView videoView;
 
   @NonNull
-  public final ScrollClipVideoTrackView bottomTrackView;
+  public final ScrollClipVideoTrackView trackView;
 
   @NonNull
-  public final ItemTopStyleBinding topStyle;
+  public final ItemTopStyleBinding includeTitle;
 
   @NonNull
   public final ImageView ivPlay;
 
   @NonNull
-  public final StkEvent1Container rlContainer;
+  public final StkEvent1Container container;
 
   @NonNull
-  public final SeekBar sbSize;
+  public final SeekBar seekBar;
 
   @NonNull
-  public final TextView tvEndTime;
+  public final TextView tvTotalTime;
 
   @NonNull
-  public final TextView tvStartTime;
+  public final TextView tvCurrentTime;
 
   public ActivityVideoClipsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      VideoView videoView, ScrollClipVideoTrackView bottomTrackView, ItemTopStyleBinding topStyle,
-      ImageView ivPlay, StkEvent1Container rlContainer, SeekBar sbSize, TextView tvEndTime,
-      TextView tvStartTime) {
+      VideoView videoView, ScrollClipVideoTrackView trackView, ItemTopStyleBinding includeTitle,
+      ImageView ivPlay, StkEvent1Container container, SeekBar seekBar, TextView tvTotalTime,
+      TextView tvCurrentTime) {
     // Field count covers only the included top bar binding.
     super(_bindingComponent, _root, _localFieldCount);
     this.videoView = videoView;
-    this.bottomTrackView = bottomTrackView;
-    this.topStyle = topStyle;
+    this.trackView = trackView;
+    this.includeTitle = includeTitle;
     this.ivPlay = ivPlay;
     // The container is kept here, so the Impl must cast slot 2 to StkEvent1Container; another type
     // fails at construction.
-    this.rlContainer = rlContainer;
-    this.sbSize = sbSize;
-    this.tvEndTime = tvEndTime;
-    this.tvStartTime = tvStartTime;
+    this.container = container;
+    this.seekBar = seekBar;
+    this.tvTotalTime = tvTotalTime;
+    this.tvCurrentTime = tvCurrentTime;
   }
 }

@@ -66,7 +66,7 @@ public class ActivityVideoClipsBindingImpl extends ActivityVideoClipsBinding  {
             , (TextView) bindings[5]
             );
         // Registers the included binding as a child for rebinding.
-        setContainedBinding(this.topStyle);
+        setContainedBinding(this.includeTitle);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -78,7 +78,7 @@ public class ActivityVideoClipsBindingImpl extends ActivityVideoClipsBinding  {
                 // Only bit 0x2 is set on full invalidate.
                 mDirtyFlags = 0x2L;
         }
-        topStyle.invalidateAll();
+        includeTitle.invalidateAll();
         requestRebind();
     }
 
@@ -90,7 +90,7 @@ public class ActivityVideoClipsBindingImpl extends ActivityVideoClipsBinding  {
             }
         }
         // Pending work in the child counts as pending here.
-        if (topStyle.hasPendingBindings()) {
+        if (includeTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -106,7 +106,7 @@ public class ActivityVideoClipsBindingImpl extends ActivityVideoClipsBinding  {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same lifecycle owner.
-        topStyle.setLifecycleOwner(lifecycleOwner);
+        includeTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -134,12 +134,12 @@ public class ActivityVideoClipsBindingImpl extends ActivityVideoClipsBinding  {
             // Flags reset before delegating so changes raised mid-rebind are kept.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(topStyle);
+        executeBindingsOn(includeTitle);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): topStyle
+        flag 0 (0x1L): includeTitle
         flag 1 (0x2L): null
     flag mapping end*/
 }

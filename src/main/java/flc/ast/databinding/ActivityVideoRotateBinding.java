@@ -19,7 +19,7 @@ public abstract class ActivityVideoRotateBinding extends ViewDataBinding {
   public final VideoView videoView;
 
   @NonNull
-  public final ItemTopStyleBinding itemTopStyle;
+  public final ItemTopStyleBinding titleBar;
 
   @NonNull
   public final ImageView ivPlay;
@@ -41,11 +41,11 @@ public abstract class ActivityVideoRotateBinding extends ViewDataBinding {
    * time.
    */
   public ActivityVideoRotateBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      VideoView videoView, ItemTopStyleBinding itemTopStyle, ImageView ivPlay, ImageView ivRotate,
+      VideoView videoView, ItemTopStyleBinding titleBar, ImageView ivPlay, ImageView ivRotate,
       StkRelativeLayout rlContainer, SeekBar sbSize, TextView tvEndTime, TextView tvStartTime) {
     super(_bindingComponent, _root, _localFieldCount);
     this.videoView = videoView;
-    this.itemTopStyle = itemTopStyle;
+    this.titleBar = titleBar;
     this.ivPlay = ivPlay;
     this.ivRotate = ivRotate;
     this.sbSize = sbSize;

@@ -62,7 +62,7 @@ public class ActivityVideoRotateBindingImpl extends ActivityVideoRotateBinding {
         , (TextView) bindings[5]
         );
     // Links the included binding so its rebinds run with this one.
-    setContainedBinding(this.itemTopStyle);
+    setContainedBinding(this.titleBar);
     ((LinearLayout) bindings[0]).setTag(null);
     setRootTag(root);
     // Starts dirty so the first frame binds.
@@ -75,7 +75,7 @@ public class ActivityVideoRotateBindingImpl extends ActivityVideoRotateBinding {
         // Flag 1 forces a full rebind; the top bar is invalidated too.
         mDirtyFlags = 0x2L;
     }
-    itemTopStyle.invalidateAll();
+    titleBar.invalidateAll();
     requestRebind();
   }
 
@@ -87,7 +87,7 @@ public class ActivityVideoRotateBindingImpl extends ActivityVideoRotateBinding {
             return true;
         }
     }
-    if (itemTopStyle.hasPendingBindings()) {
+    if (titleBar.hasPendingBindings()) {
             return true;
         }
     return false;
@@ -103,7 +103,7 @@ public class ActivityVideoRotateBindingImpl extends ActivityVideoRotateBinding {
   @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    itemTopStyle.setLifecycleOwner(lifecycleOwner);
+    titleBar.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -132,12 +132,12 @@ public class ActivityVideoRotateBindingImpl extends ActivityVideoRotateBinding {
       // Cleared under the lock before binding so concurrent changes trigger another pass.
       mDirtyFlags = 0;
     }
-    executeBindingsOn(itemTopStyle);
+    executeBindingsOn(titleBar);
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-      flag 0 (0x1L): itemTopStyle
+      flag 0 (0x1L): titleBar
       flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -52,11 +52,23 @@ final class Clips {
 
     /** The first frame's pixels as RGB bytes. */
     static byte[] frame(String path) throws Exception {
-        Process process = new ProcessBuilder("ffmpeg", "-v", "error", "-i", path, "-frames:v", "1", "-f", "rawvideo",
+        return frame(path, "0");
+    }
+
+    /** The pixels of the frame shown at the given second, as RGB bytes. */
+    static byte[] frame(String path, String second) throws Exception {
+        Process process = new ProcessBuilder("ffmpeg", "-v", "error", "-ss", second, "-i", path, "-frames:v", "1", "-f", "rawvideo",
                 "-pix_fmt", "rgb24", "-").start();
         byte[] rgb = process.getInputStream().readAllBytes();
         process.waitFor();
         return rgb;
+    }
+
+    /** The mean difference of two frames' bytes. */
+    static double meanDiff(byte[] a, byte[] b) {
+        long sum = 0;
+        for (int i = 0; i < a.length; i++) sum += Math.abs((a[i] & 0xFF) - (b[i] & 0xFF));
+        return (double) sum / a.length;
     }
 
     /** The paths of the videos copied into the public Movies collection. */
