@@ -142,14 +142,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ActivityVideoTextBindingImpl(component, view);
             case R.layout.activity_video_edit:
                 return new ActivityVideoEditBindingImpl(component, view);
-            case R.layout.activity_video_clips:
-                return new ActivityVideoClipsBindingImpl(component, view);
-            case R.layout.activity_video_back_play:
-                return new ActivityVideoBackPlayBindingImpl(component, view);
-            case R.layout.activity_video_rotate:
-                return new ActivityVideoRotateBindingImpl(component, view);
-            case R.layout.activity_video_preview:
-                return new ActivityVideoPreviewBindingImpl(component, view);
         }
         return null;
     }
