@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityMainBinding;
+import flc.ast.fragment.HomeFragment2;
 import flc.ast.fragment.WorksFragment;
 
 import wczh.ypxj.inag.R;
@@ -22,7 +23,7 @@ import wczh.ypxj.inag.R;
  * while works are being selected (TAB_DISMISS true) and shows them again (false).
  */
 public class MainActivity extends BaseAc<ActivityMainBinding> {
-    private final Fragment homeFragment = new Fragment();
+    private final Fragment homeFragment = new HomeFragment2();
     private final Fragment worksFragment = new WorksFragment();
 
     private final BroadcastReceiver tabReceiver = new BroadcastReceiver() {
