@@ -8,7 +8,6 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.TimeUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityPreviewVideoBinding;
@@ -40,9 +39,8 @@ public class PreviewVideoActivity extends BaseAc<ActivityPreviewVideoBinding> {
         public void run() {
             mDataBinding.f.setText(TimeUtil.getMmss(mDataBinding.g.getCurrentPosition()) +
                     "/" + TimeUtil.getMmss(videoLength));
-            // Progress uses the same "ss" format as the max set in initData, so both share one
-            // unit.
-            mDataBinding.e.setProgress(Integer.parseInt(TimeUtils.millis2String(mDataBinding.g.getCurrentPosition(), "ss")));
+            // Progress is in whole seconds like the max set in initData, so both share one unit.
+            mDataBinding.e.setProgress((int) (mDataBinding.g.getCurrentPosition() / 1000));
             mHandler.postDelayed(this, 500);
         }
     };
@@ -75,7 +73,7 @@ public class PreviewVideoActivity extends BaseAc<ActivityPreviewVideoBinding> {
         mHandler = new Handler();
 
         videoLength = MediaUtil.getDuration(videoPath);
-        mDataBinding.e.setMax(Integer.parseInt(TimeUtils.millis2String(videoLength, "ss")));
+        mDataBinding.e.setMax((int) (videoLength / 1000));
         mDataBinding.f.setText("00:00/" + TimeUtil.getMmss(videoLength));
 
         mDataBinding.g.setVideoPath(videoPath);

@@ -7,7 +7,6 @@ import android.view.View;
 
 import com.banshengyanyu.bottomtrackviewlib.TrackModel;
 import com.banshengyanyu.bottomtrackviewlib.interfaces.ClipVideoListener;
-import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.ve.VE;
 import com.valtaza.ve.core.epeditor.EpVideoEditor;
@@ -45,7 +44,7 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
         @Override
         public void run() {
             mDataBinding.tvVideoCutTime.setText(TimeUtil.getMmss(mDataBinding.videoView.getCurrentPosition()) + "/" + TimeUtil.getMmss(videoLength));
-            mDataBinding.sbVideoCut.setProgress(Integer.parseInt(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "ss")));
+            mDataBinding.sbVideoCut.setProgress((int) (mDataBinding.videoView.getCurrentPosition() / 1000));
             mHandler.postDelayed(this, 500);
         }
     };
@@ -66,9 +65,9 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
 
     private void setPlayer() {
         videoLength = MediaUtil.getDuration(videoPath);
-        // The seek bar's max and its progress in mTaskUpdateTime both go through the same "ss"
-        // conversion, so they stay on one scale.
-        mDataBinding.sbVideoCut.setMax(Integer.parseInt(TimeUtils.millis2String(videoLength, "ss")));
+        // The seek bar's max and its progress in mTaskUpdateTime are both whole seconds, so they
+        // stay on one scale.
+        mDataBinding.sbVideoCut.setMax((int) (videoLength / 1000));
         mDataBinding.tvVideoCutTime.setText("00:00" + "/" + TimeUtil.getMmss(videoLength));
 
         mDataBinding.videoView.setVideoPath(videoPath);

@@ -9,7 +9,6 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.TimeUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityVideoEditBinding;
@@ -41,13 +40,13 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> {
 
     /**
      * Re-posts itself every 500 ms while playing. The bar's progress and its max in setPlayer both
-     * come from the same "ss" formatting, so they share units.
+     * are whole seconds, so they share units.
      */
     private final Runnable mTaskUpdateTime = new Runnable() {
         @Override
         public void run() {
             mDataBinding.l.setText(TimeUtil.getMmss(mDataBinding.m.getCurrentPosition()) + "/" + TimeUtil.getMmss(videoLength));
-            mDataBinding.e.setProgress(Integer.parseInt(TimeUtils.millis2String(mDataBinding.m.getCurrentPosition(), "ss")));
+            mDataBinding.e.setProgress((int) (mDataBinding.m.getCurrentPosition() / 1000));
             mHandler.postDelayed(this, 500);
         }
     };
@@ -92,7 +91,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> {
      */
     private void setPlayer() {
         videoLength = MediaUtil.getDuration(videoPath);
-        mDataBinding.e.setMax(Integer.parseInt(TimeUtils.millis2String(videoLength, "ss")));
+        mDataBinding.e.setMax((int) (videoLength / 1000));
         mDataBinding.l.setText("00:00/" + TimeUtil.getMmss(videoLength));
         mDataBinding.m.setVideoPath(videoPath);
         // Seeking to 1 ms shows a first frame instead of a blank view.

@@ -13,7 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -54,7 +53,7 @@ public class VideoMusicActivity extends BaseAc<ActivityVideoMusicBinding> {
         @Override
         public void run() {
             mDataBinding.i.setText(TimeUtil.getMmss(mDataBinding.j.getCurrentPosition()) + "/" + TimeUtil.getMmss(videoLength));
-            mDataBinding.h.setProgress(Integer.parseInt(TimeUtils.millis2String(mDataBinding.j.getCurrentPosition(), "ss")));
+            mDataBinding.h.setProgress((int) (mDataBinding.j.getCurrentPosition() / 1000));
             mHandler.postDelayed(this, 500);
         }
     };
@@ -181,7 +180,7 @@ public class VideoMusicActivity extends BaseAc<ActivityVideoMusicBinding> {
      */
     void setPlayer(){
         videoLength = MediaUtil.getDuration(videoPath);
-        mDataBinding.h.setMax(Integer.parseInt(TimeUtils.millis2String(videoLength, "ss")));
+        mDataBinding.h.setMax((int) (videoLength / 1000));
         mDataBinding.i.setText("00:00/" + TimeUtil.getMmss(videoLength));
         mDataBinding.j.setVideoPath(videoPath);
         mDataBinding.j.seekTo(1);

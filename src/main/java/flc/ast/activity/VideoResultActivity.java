@@ -19,7 +19,6 @@ import stark.common.basic.utils.TimeUtil;
 import wczh.ypxj.inag.R;
 
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.TimeUtils;
 
 /**
  * Plays the video at videoPath, keeps a time label and seek bar in step with it, and saves a copy
@@ -39,8 +38,7 @@ public class VideoResultActivity extends BaseAc<ActivityVideoResultBinding> {
         public void run() {
             mDataBinding.tvVideoResultTime.setText(TimeUtil.getMmss(mDataBinding.videoView.getCurrentPosition()) + "/" +
                     TimeUtil.getMmss(videoLength));
-            mDataBinding.sbVideoResult.setProgress(Integer.parseInt(TimeUtils.millis2String(
-                    mDataBinding.videoView.getCurrentPosition(), "ss")));
+            mDataBinding.sbVideoResult.setProgress((int) (mDataBinding.videoView.getCurrentPosition() / 1000));
             // Reschedules itself every 500 ms until stopTime removes it. One removeCallbacks drops
             // every pending post, so a single stopTime ends the loop.
             mHandler.postDelayed(this, 500);
@@ -81,7 +79,7 @@ public class VideoResultActivity extends BaseAc<ActivityVideoResultBinding> {
         if (TextUtils.isEmpty(videoPath)) return;
         mHandler = new Handler();
         videoLength = MediaUtil.getDuration(videoPath);
-        mDataBinding.sbVideoResult.setMax(Integer.parseInt(TimeUtils.millis2String(videoLength, "ss")));
+        mDataBinding.sbVideoResult.setMax((int) (videoLength / 1000));
         mDataBinding.tvVideoResultTime.setText("00:00/" + TimeUtil.getMmss(videoLength));
         mDataBinding.videoView.setVideoPath(videoPath);
         // Seek to 1 ms so the view has a frame to show before playback starts.

@@ -14,7 +14,6 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -63,8 +62,7 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
         public void run() {
             mDataBinding.tvVideoTextTime.setText(TimeUtil.getMmss(mDataBinding.videoView.getCurrentPosition()) + "/" +
                     TimeUtil.getMmss(videoLength));
-            mDataBinding.sbVideoText.setProgress(Integer.parseInt(TimeUtils.millis2String(
-                    mDataBinding.videoView.getCurrentPosition(), "ss")));
+            mDataBinding.sbVideoText.setProgress((int) (mDataBinding.videoView.getCurrentPosition() / 1000));
             // Reschedules itself every 500 ms until stopTime removes it. One removeCallbacks drops
             // every pending post.
             mHandler.postDelayed(this, 500);
@@ -180,7 +178,7 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
 
     private void setPlayer() {
         videoLength = MediaUtil.getDuration(videoPath);
-        mDataBinding.sbVideoText.setMax(Integer.parseInt(TimeUtils.millis2String(videoLength, "ss")));
+        mDataBinding.sbVideoText.setMax((int) (videoLength / 1000));
         mDataBinding.tvVideoTextTime.setText("00:00" + "/" + TimeUtil.getMmss(videoLength));
         mDataBinding.videoView.setVideoPath(videoPath);
         // Seek to 1 ms so the view has a frame to show before playback starts.

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -156,7 +157,7 @@ public class WorksTest {
 
     @Test
     public void tapOpensTheVideoPreviewWhoseShareSendsAndDeleteRemoves() throws Exception {
-        File clip = work("v.mp4", 0);
+        File clip = Media.video(new File(works, "v.mp4"), 61);
         MainActivity activity = start();
         activity.findViewById(R.id.tvWorksKind2).performClick();
         shadowOf(getMainLooper()).idle();
@@ -165,7 +166,8 @@ public class WorksTest {
         assertEquals(PreviewVideoActivity.class.getName(), opened.getComponent().getClassName());
 
         PreviewVideoActivity preview = Robolectric.buildActivity(PreviewVideoActivity.class, opened).setup().get();
-        assertEquals("00:00/00:01", ((TextView) preview.findViewById(R.id.tvPreviewVideoTime)).getText().toString());
+        assertEquals("00:00/01:01", ((TextView) preview.findViewById(R.id.tvPreviewVideoTime)).getText().toString());
+        assertEquals(61, ((SeekBar) preview.findViewById(R.id.sbPreviewVideo)).getMax());
         preview.findViewById(R.id.ivPreviewVideoShare).performClick();
         Intent send = shadowOf(preview).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("video/*", send.getType());
