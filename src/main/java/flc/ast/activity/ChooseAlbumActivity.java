@@ -243,10 +243,10 @@ public class ChooseAlbumActivity extends BaseAc<ActivityChooseAlbumBinding> {
                         PicSplitActivity.picSplitList = paths;
                         startActivity(PicSplitActivity.class);
                     } else {
-                        ToastUtils.d(R.string.choose_num_min_two);
+                        ToastUtils.showShort(R.string.choose_num_min_two);
                     }
                 } else {
-                    ToastUtils.d(R.string.choose_hint);
+                    ToastUtils.showShort(R.string.choose_hint);
                 }
             }
         }

@@ -240,7 +240,7 @@ public class VideoMergeActivity extends BaseAc<ActivityVideoMergeBinding> implem
                 dismissDialog();
                 ToastUtils toastUtils = new ToastUtils();
                 toastUtils.setGravity(Gravity.CENTER, 0, 0);
-                toastUtils.b(R.string.save_failure);
+                toastUtils.show(R.string.save_failure);
             }
         });
 
@@ -279,13 +279,13 @@ public class VideoMergeActivity extends BaseAc<ActivityVideoMergeBinding> implem
                 startTime();
             } else if (view.getId() == R.id.ivVideoSplitChange) {
                 if (mVideoSplitBeanList.size() <= 1) {
-                    ToastUtils.d(R.string.least_two_video_hint);
+                    ToastUtils.showShort(R.string.least_two_video_hint);
                     return;
                 }
                 // An item moves only one step toward the end, so the last item has no next slot to
                 // swap with.
                 if (position == mVideoSplitBeanList.size() - 1) {
-                    ToastUtils.d(R.string.least_video_not_charge);
+                    ToastUtils.showShort(R.string.least_video_not_charge);
                     return;
                 }
                 Collections.swap(mVideoSplitBeanList, position, position + 1);

@@ -138,6 +138,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ItemVideoSpeedBindingImpl(component, view);
             case R.layout.activity_video_sticker:
                 return new ActivityVideoStickerBindingImpl(component, view);
+            case R.layout.activity_choose_album:
+                return new ActivityChooseAlbumBindingImpl(component, view);
+            case R.layout.activity_video_merge:
+                return new ActivityVideoMergeBindingImpl(component, view);
+            case R.layout.dialog_edit_pic_shot_style:
+                return new DialogEditPicShotStyleBindingImpl(component, view);
+            case R.layout.dialog_edit_video_shot_style:
+                return new DialogEditVideoShotStyleBindingImpl(component, view);
         }
         return null;
     }
