@@ -231,6 +231,10 @@ public class ChooseAlbumTest {
         assertEquals(VideoMergeActivity.class.getName(), merge.intent.getComponent().getClassName());
         assertEquals(300, merge.requestCode);
         assertEquals(clip, VideoMergeActivity.sVideoPath);
+        // Adding a clip in the merge screen set sHasAgain; leaving it clears it again.
+        ChooseAlbumActivity.sHasAgain = true;
+        shadowOf(first).receiveResult(merge.intent, Activity.RESULT_OK, null);
+        assertFalse(ChooseAlbumActivity.sHasAgain);
     }
 
     @Test

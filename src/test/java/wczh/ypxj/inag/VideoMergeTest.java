@@ -1,0 +1,150 @@
+package wczh.ypxj.inag;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.database.Cursor;
+import android.provider.MediaStore;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.providers.media.MediaProvider;
+import com.blankj.utilcode.util.Utils;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import flc.ast.activity.ChooseAlbumActivity;
+import flc.ast.activity.VideoMergeActivity;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The merge screen started directly with a red clip, a blue clip added through the picker's
+ * result; the joined file is read back from the public Movies collection.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VideoMergeTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    @Before
+    public void setUp() {
+        Utils.init(RuntimeEnvironment.getApplication());
+        Robolectric.setupContentProvider(MediaProvider.class, "media");
+    }
+
+    private String clip(String name, String color, int seconds) throws Exception {
+        String out = new File(tmp.getRoot(), name).getPath();
+        run("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "color=c=" + color + ":s=64x48:r=10:d=" + seconds,
+                "-f", "lavfi", "-i", "sine=duration=" + seconds, "-shortest", "-pix_fmt", "yuv420p", out);
+        return out;
+    }
+
+    private static byte[] run(String... cmd) throws Exception {
+        Process process = new ProcessBuilder(cmd).start();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (InputStream in = process.getInputStream()) {
+            in.transferTo(out);
+        }
+        process.waitFor();
+        return out.toByteArray();
+    }
+
+    /** The mean red minus blue of one frame; a negative time counts from the end. */
+    private static int redness(String path, double time) throws Exception {
+        byte[] rgb = run("ffmpeg", "-v", "error", time < 0 ? "-sseof" : "-ss", String.valueOf(time), "-i", path,
+                "-frames:v", "1", "-f", "rawvideo", "-pix_fmt", "rgb24", "-");
+        long sum = 0;
+        for (int i = 0; i < rgb.length; i += 3) sum += (rgb[i] & 0xff) - (rgb[i + 2] & 0xff);
+        return (int) (sum / (rgb.length / 3));
+    }
+
+    private static List<String> publicVideos() {
+        List<String> files = new ArrayList<>();
+        try (Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(
+                MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
+            while (c.moveToNext()) files.add(c.getString(0));
+        }
+        return files;
+    }
+
+    private static View row(RecyclerView list, int position, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 2000, 100);
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
+    @Test
+    public void joinsTheAddedClipsInListOrder() throws Exception {
+        String red = clip("red.mp4", "red", 2);
+        String blue = clip("blue.mp4", "blue", 1);
+        VideoMergeActivity.sVideoPath = red;
+        VideoMergeActivity a = Robolectric.buildActivity(VideoMergeActivity.class).setup().visible().get();
+        RecyclerView list = a.mDataBinding.rvMerge;
+        assertEquals("00:02", a.mDataBinding.tvEndTime.getText().toString());
+
+        // One clip alone is not merged.
+        a.mDataBinding.itemTopStyle.ivSave.performClick();
+        assertEquals(a.getString(R.string.least_two), ShadowToast.getTextOfLatestToast());
+        assertTrue(publicVideos().isEmpty());
+        ShadowToast.reset();
+
+        // The trailing slot asks the picker for one more clip.
+        row(list, 1, R.id.ivVideoSplitImage).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(ChooseAlbumActivity.class.getName(), pick.intent.getComponent().getClassName());
+        assertEquals(100, pick.requestCode);
+        assertEquals(15, ChooseAlbumActivity.sEnterType);
+        assertTrue(ChooseAlbumActivity.sHasAgain);
+        shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().putExtra("selectVideoPath", blue).putExtra("selectVideoTime", "00:01"));
+        assertEquals(3, list.getAdapter().getItemCount());
+
+        // The last clip has nowhere to move; the first swaps with the blue one.
+        row(list, 1, R.id.ivVideoSplitChange).performClick();
+        assertTrue(ShadowToast.showedCustomToast(a.getString(R.string.least_video_not_charge), android.R.id.message));
+        row(list, 0, R.id.ivVideoSplitChange).performClick();
+
+        a.mDataBinding.itemTopStyle.ivSave.performClick();
+        Media.waitUntil(() -> !publicVideos().isEmpty() && !ShadowDialog.getLatestDialog().isShowing());
+        String merged = publicVideos().get(0);
+        double seconds = Double.parseDouble(new String(run("ffprobe", "-v", "error", "-show_entries", "format=duration",
+                "-of", "csv=p=0", merged)).trim());
+        assertEquals(3.0, seconds, 0.25);
+        assertTrue(redness(merged, 0.2) < -100);
+        assertTrue(redness(merged, -0.3) > 100);
+    }
+
+    @Test
+    public void aFailedJoinShowsTheFailure() throws Exception {
+        String broken = tmp.newFile("broken.mp4").getPath();
+        VideoMergeActivity.sVideoPath = broken;
+        VideoMergeActivity a = Robolectric.buildActivity(VideoMergeActivity.class).setup().get();
+        row(a.mDataBinding.rvMerge, 1, R.id.ivVideoSplitImage).performClick();
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("selectVideoPath", broken).putExtra("selectVideoTime", "00:00"));
+        a.mDataBinding.itemTopStyle.ivSave.performClick();
+        Media.waitUntil(() -> ShadowToast.showedCustomToast(a.getString(R.string.save_failure), android.R.id.message));
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(publicVideos().isEmpty());
+    }
+}
