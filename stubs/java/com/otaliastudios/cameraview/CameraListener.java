@@ -9,4 +9,7 @@ import androidx.annotation.NonNull;
 public abstract class CameraListener {
     public void onPictureTaken(@NonNull PictureResult result) {
     }
+
+    public void onVideoTaken(@NonNull VideoResult result) {
+    }
 }

@@ -2,7 +2,8 @@
  * Plain stand-in for the camera library CameraView (com.otaliastudios.cameraview): Robolectric has
  * no camera, so a device that hands back a drawn frame stands in for it. The camera is open while
  * its lifecycle owner is resumed; the frame is a drawn scene, lit by the torch and seen from the
- * chosen side, passed through the filter for the preview and for each picture.
+ * chosen side, passed through the filter for the preview and for each picture; a video is that
+ * frame held for as long as it was recorded, encoded by Debian's ffmpeg.
  */
 package com.otaliastudios.cameraview;
 
@@ -13,6 +14,7 @@ import android.graphics.Color;
 import android.graphics.LinearGradient;
 import android.graphics.Paint;
 import android.graphics.Shader;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -28,6 +30,9 @@ import com.otaliastudios.cameraview.filter.Filters;
 import com.otaliastudios.cameraview.size.Size;
 import com.otaliastudios.cameraview.size.SizeSelector;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -43,6 +48,8 @@ public class CameraView extends View {
     private SizeSelector pictureSize;
     private boolean opened;
     private boolean takingPicture;
+    private File videoFile;
+    private long videoStart;
 
     public CameraView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -86,6 +93,47 @@ public class CameraView extends View {
             takingPicture = false;
             for (CameraListener listener : listeners) listener.onPictureTaken(new PictureResult(picture));
         });
+    }
+
+    public boolean isTakingVideo() {
+        return videoFile != null;
+    }
+
+    /**
+     * Starts recording into file; stopVideo ends it.
+     */
+    public void takeVideo(File file) {
+        if (!opened || mode != Mode.VIDEO || videoFile != null) return;
+        videoFile = file;
+        videoStart = SystemClock.uptimeMillis();
+    }
+
+    /**
+     * Ends the recording: the clip, as long as it was recorded and one second at least, is encoded
+     * off the main thread and handed to the listeners on it.
+     */
+    public void stopVideo() {
+        if (videoFile == null) return;
+        File file = videoFile;
+        videoFile = null;
+        float seconds = Math.max(1000, SystemClock.uptimeMillis() - videoStart) / 1000f;
+        Bitmap frame = filter.apply(frame(320, 240));
+        new Thread(() -> {
+            try {
+                File png = File.createTempFile("frame", ".png");
+                try (FileOutputStream out = new FileOutputStream(png)) {
+                    frame.compress(Bitmap.CompressFormat.PNG, 100, out);
+                }
+                new ProcessBuilder("ffmpeg", "-v", "error", "-y", "-loop", "1", "-i", png.getPath(), "-t", String.valueOf(seconds),
+                        "-r", "10", "-pix_fmt", "yuv420p", file.getPath()).start().waitFor();
+                png.delete();
+            } catch (IOException | InterruptedException e) {
+                e.printStackTrace();
+            }
+            post(() -> {
+                for (CameraListener listener : listeners) listener.onVideoTaken(new VideoResult(file));
+            });
+        }).start();
     }
 
     public void setFlash(Flash flash) {

@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.ImageUtils;
 import com.otaliastudios.cameraview.BitmapCallback;
 import com.otaliastudios.cameraview.CameraListener;
 import com.otaliastudios.cameraview.PictureResult;
+import com.otaliastudios.cameraview.VideoResult;
 import com.otaliastudios.cameraview.controls.Mode;
 
 import flc.ast.BaseAc;
@@ -19,6 +20,7 @@ import flc.ast.databinding.ActivityCameraBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
+import java.io.File;
 import java.util.ArrayList;
 
 import stark.common.basic.utils.DensityUtil;
@@ -30,14 +32,12 @@ import wczh.ypxj.inag.R;
 
 /**
  * The album picker's camera. The shot, saved in /myTemp, goes back to the caller for kind 7 and
- * otherwise to the screen of kind, as a pick from the album would.
+ * otherwise to the screen of kind, as a pick from the album would; with isVideo, Shoot starts and
+ * stops a clip, which goes on the same way.
  */
 public class CameraActivity extends BaseAc<ActivityCameraBinding> {
 
     public static int kind;
-    /**
-     * Set for kind 25, which nothing sets: the camera takes pictures only.
-     */
     public static boolean isVideo;
 
     @Override
@@ -64,7 +64,7 @@ public class CameraActivity extends BaseAc<ActivityCameraBinding> {
     }
 
     private void initCameraView() {
-        mDataBinding.cameraView.setMode(Mode.PICTURE);
+        mDataBinding.cameraView.setMode(isVideo ? Mode.VIDEO : Mode.PICTURE);
         mDataBinding.cameraView.setLifecycleOwner(this);
         mDataBinding.cameraView.addCameraListener(new CameraListener() {
             @Override
@@ -90,6 +90,11 @@ public class CameraActivity extends BaseAc<ActivityCameraBinding> {
                     }
                 });
             }
+
+            @Override
+            public void onVideoTaken(@NonNull VideoResult result) {
+                gotoEdit(result.getFile().getPath());
+            }
         });
     }
 
@@ -105,8 +110,14 @@ public class CameraActivity extends BaseAc<ActivityCameraBinding> {
 
     @Override
     public void onClickCallback(View view) {
-        if (view.getId() == R.id.ivCameraStart && !mDataBinding.cameraView.isTakingPicture()) {
-            mDataBinding.cameraView.takePicture();
+        if (view.getId() != R.id.ivCameraStart) return;
+        if (!isVideo) {
+            if (!mDataBinding.cameraView.isTakingPicture()) mDataBinding.cameraView.takePicture();
+        } else if (mDataBinding.cameraView.isTakingVideo()) {
+            mDataBinding.cameraView.stopVideo();
+        } else {
+            mDataBinding.cameraView.takeVideo(new File(FileUtil.generateFilePath("/myTemp", ".mp4")));
+            mDataBinding.ivCameraStart.setText(R.string.stop);
         }
     }
 }

@@ -23,10 +23,14 @@ import flc.ast.activity.CameraActivity;
 import flc.ast.activity.ComicFaceActivity;
 import flc.ast.activity.FreeSplitActivity;
 import flc.ast.activity.SelAlbumActivity;
+import flc.ast.activity.VideoEditActivity;
 import flc.ast.activity.WatermarkActivity;
 import flc.ast.adapter.AlbumAdapter;
 
 import java.io.File;
+import java.time.Duration;
+
+import stark.common.basic.utils.MediaUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -148,5 +152,19 @@ public class SelAlbumTest {
         forResult.findViewById(R.id.ivCameraStart).performClick();
         Media.waitUntil(forResult::isFinishing);
         assertTrue(new File(shadowOf(forResult).getResultIntent().getStringExtra("IMG_PATH")).exists());
+    }
+
+    @Test
+    public void theCameraRecordsAClipForTheVideoHub() throws Exception {
+        CameraActivity.kind = 25;
+        CameraActivity.isVideo = true;
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class).setup().get();
+        camera.findViewById(R.id.ivCameraStart).performClick();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        camera.findViewById(R.id.ivCameraStart).performClick();
+        Media.waitUntil(camera::isFinishing);
+        CameraActivity.isVideo = false;
+        assertEquals(VideoEditActivity.class.getName(), shadowOf(camera).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(2000, MediaUtil.getDuration(VideoEditActivity.videoPath), 300);
     }
 }

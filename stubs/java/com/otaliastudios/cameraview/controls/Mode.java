@@ -5,5 +5,5 @@
 package com.otaliastudios.cameraview.controls;
 
 public enum Mode {
-    PICTURE
+    PICTURE, VIDEO
 }
