@@ -53,7 +53,7 @@ public class MainActivity extends BaseAc<ActivityMainBinding> {
 
     @Override
     public void initData() {
-        showTab(mDataBinding.tvMainWorks, worksFragment);
+        showTab(mDataBinding.tvMainHome, homeFragment);
     }
 
     @Override

@@ -54,6 +54,7 @@ public class WorksTest {
 
     private MainActivity start() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.tvMainWorks).performClick();
         shadowOf(getMainLooper()).idle();
         return activity;
     }
@@ -70,7 +71,7 @@ public class WorksTest {
     }
 
     @Test
-    public void startsOnMyWorksListingImagesAndVideosByDate() throws Exception {
+    public void myWorksListsImagesAndVideosByDate() throws Exception {
         work("today.png", 0);
         work("older.png", 3 * DAY);
         work("clip.mp4", 0);
