@@ -63,7 +63,8 @@ public class WatermarkActivityTest {
     }
 
     /**
-     * The alpha slider gives 10 to 100 percent opacity; a colour tap resets it to full.
+     * The alpha slider gives 10 to 100 percent opacity; a colour tap resets it to full; a kind
+     * tap moves the highlight.
      */
     @Test
     public void alphaSliderAndColourTap() throws Exception {
@@ -77,6 +78,10 @@ public class WatermarkActivityTest {
         a.mDataBinding.rvWaterMarkColor.findViewHolderForAdapterPosition(2).itemView.performClick();
         assertEquals(90, alpha.getProgress());
         assertEquals(0xFF, maxAlpha(a));
+
+        a.mDataBinding.tvWaterMarkKind3.performClick();
+        assertEquals(Color.WHITE, a.mDataBinding.tvWaterMarkKind3.getCurrentTextColor());
+        assertEquals(Color.parseColor("#8F8F8F"), a.mDataBinding.tvWaterMarkKind1.getCurrentTextColor());
     }
 
     private int maxAlpha(WatermarkActivity a) {
