@@ -30,7 +30,7 @@ public class AgeChangeTest extends AiTestSupport {
     public void olderFaceIsShownFirstAndSaved() throws Exception {
         AgeChangeActivity.imgPath = picture();
         AgeChangeActivity activity = Robolectric.buildActivity(AgeChangeActivity.class).setup().get();
-        until(() -> shown(activity.mDataBinding.c) != null);
+        Media.waitUntil(() -> shown(activity.mDataBinding.c) != null);
         Bitmap older = shown(activity.mDataBinding.c);
         assertEquals(View.GONE, activity.mDataBinding.j.getVisibility());
         assertTrue(brightness(older.getPixel(0, 0)) < brightness(LEFT));
@@ -42,12 +42,12 @@ public class AgeChangeTest extends AiTestSupport {
     public void switchAsksForTheYoungerFace() throws Exception {
         AgeChangeActivity.imgPath = picture();
         AgeChangeActivity activity = Robolectric.buildActivity(AgeChangeActivity.class).setup().get();
-        until(() -> shown(activity.mDataBinding.c) != null);
+        Media.waitUntil(() -> shown(activity.mDataBinding.c) != null);
         Bitmap older = shown(activity.mDataBinding.c);
 
         activity.mDataBinding.f.performClick();
         assertEquals(R.drawable.aqiehuanlaonianms, shadowOf(activity.mDataBinding.f.getDrawable()).getCreatedFromResId());
-        until(() -> shown(activity.mDataBinding.c) != older);
+        Media.waitUntil(() -> shown(activity.mDataBinding.c) != older);
         Bitmap younger = shown(activity.mDataBinding.c);
         assertNotSame(older, younger);
         assertTrue(brightness(younger.getPixel(0, 0)) > brightness(older.getPixel(0, 0)));

@@ -2,7 +2,6 @@ package wczh.ypxj.inag;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -22,7 +21,6 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -94,16 +92,6 @@ abstract class AiTestSupport {
         RxJavaPlugins.reset();
     }
 
-    static void until(BooleanSupplier condition) throws InterruptedException {
-        boolean met = condition.getAsBoolean();
-        for (int i = 0; i < 250 && !met; i++) {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-            met = condition.getAsBoolean();
-        }
-        assertTrue(met);
-    }
-
     /**
      * Lets the background work and any answer run for a while, for checks that nothing happens.
      */
@@ -124,7 +112,7 @@ abstract class AiTestSupport {
     static Bitmap saveToResult(View save) throws InterruptedException {
         save.performClick();
         Intent[] next = new Intent[1];
-        until(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        Media.waitUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(PictureResultActivity.class.getName(), next[0].getComponent().getClassName());
         return BitmapFactory.decodeFile(PictureResultActivity.imgPath);
     }

@@ -25,7 +25,7 @@ public class BeautifulTest extends AiTestSupport {
     private BeautifulActivity startWithResult() throws Exception {
         BeautifulActivity.imgPath = picture();
         BeautifulActivity activity = Robolectric.buildActivity(BeautifulActivity.class).setup().get();
-        until(() -> shown(activity.mDataBinding.e) != null);
+        Media.waitUntil(() -> shown(activity.mDataBinding.e) != null);
         return activity;
     }
 

@@ -1,7 +1,5 @@
 package wczh.ypxj.inag;
 
-import static android.os.Looper.getMainLooper;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.database.Cursor;
 import android.provider.MediaStore;
@@ -12,11 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -95,15 +91,5 @@ final class Clips {
         for (String line; (line = reader.readLine()) != null; ) out.append(line).append('\n');
         process.waitFor();
         return out.toString();
-    }
-
-    /** Runs the main looper until the condition holds (at most 30 s). */
-    static void await(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
-            // The clock moves with the wait, so delayed posts come due too.
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(20);
-        }
-        shadowOf(getMainLooper()).idle();
     }
 }

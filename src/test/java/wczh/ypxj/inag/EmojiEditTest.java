@@ -32,7 +32,7 @@ public class EmojiEditTest extends AiTestSupport {
         ActivityEmojiEditBinding b = activity.mDataBinding;
         EmojiAdapter adapter = (EmojiAdapter) b.l.getAdapter();
         assertEquals(4, adapter.getItemCount());
-        until(() -> shown(b.e) != null);
+        Media.waitUntil(() -> shown(b.e) != null);
         Bitmap first = shown(b.e);
         assertNotEquals(LEFT, first.getPixel(0, 0));
 
@@ -40,7 +40,7 @@ public class EmojiEditTest extends AiTestSupport {
         assertFalse(adapter.getItem(0).selected);
         assertTrue(adapter.getItem(2).selected);
         assertEquals(View.VISIBLE, b.k.getVisibility());
-        until(() -> shown(b.e) != first);
+        Media.waitUntil(() -> shown(b.e) != first);
         assertEquals(View.GONE, b.k.getVisibility());
         Bitmap chosen = shown(b.e);
         assertNotEquals(first.getPixel(0, 0), chosen.getPixel(0, 0));
@@ -55,10 +55,10 @@ public class EmojiEditTest extends AiTestSupport {
         EmojiEditActivity activity = Robolectric.buildActivity(EmojiEditActivity.class).setup().get();
         ActivityEmojiEditBinding b = activity.mDataBinding;
         activity.onItemClick((EmojiAdapter) b.l.getAdapter(), b.l, 1);
-        until(() -> b.k.getVisibility() == View.GONE);
+        Media.waitUntil(() -> b.k.getVisibility() == View.GONE);
         assertNull(shown(b.e));
 
         held.forEach(Runnable::run);
-        until(() -> shown(b.e) != null);
+        Media.waitUntil(() -> shown(b.e) != null);
     }
 }

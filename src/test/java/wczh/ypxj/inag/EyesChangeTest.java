@@ -28,7 +28,7 @@ public class EyesChangeTest extends AiTestSupport {
         EyesChangeActivity.imgPath = picture();
         EyesChangeActivity activity = Robolectric.buildActivity(EyesChangeActivity.class).setup().get();
         ActivityEyesChangeBinding b = activity.mDataBinding;
-        until(() -> shown(b.ivEyesChangeImg) != null);
+        Media.waitUntil(() -> shown(b.ivEyesChangeImg) != null);
         assertEquals(View.GONE, b.scanLayout.getVisibility());
         assertNotEquals(RIGHT, shown(b.ivEyesChangeImg).getPixel(15, 0));
 
@@ -40,7 +40,7 @@ public class EyesChangeTest extends AiTestSupport {
         EyesChangeActivity.imgPath = notAPicture();
         EyesChangeActivity activity = Robolectric.buildActivity(EyesChangeActivity.class).setup().get();
         ActivityEyesChangeBinding b = activity.mDataBinding;
-        until(() -> b.scanLayout.getVisibility() == View.GONE);
+        Media.waitUntil(() -> b.scanLayout.getVisibility() == View.GONE);
         assertNull(shown(b.ivEyesChangeImg));
         b.llEyesChangeEffects.performClick();
         assertEquals(View.VISIBLE, b.ivEyesChangeOriginal.getVisibility());

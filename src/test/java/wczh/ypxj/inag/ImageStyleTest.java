@@ -27,7 +27,7 @@ public class ImageStyleTest extends AiTestSupport {
         ImageStyleActivity.imgPath = picture();
         ImageStyleActivity activity = Robolectric.buildActivity(ImageStyleActivity.class).setup().get();
         ActivityImageStyleBinding b = activity.mDataBinding;
-        until(() -> shown(b.g) != null);
+        Media.waitUntil(() -> shown(b.g) != null);
         Bitmap cartoon = shown(b.g);
         assertNotEquals(LEFT, cartoon.getPixel(0, 0));
         assertEquals(View.VISIBLE, b.n.getVisibility());
@@ -37,7 +37,7 @@ public class ImageStyleTest extends AiTestSupport {
         assertEquals(View.GONE, b.n.getVisibility());
         assertEquals(View.VISIBLE, b.o.getVisibility());
         assertEquals(View.VISIBLE, b.l.getVisibility());
-        until(() -> shown(b.g) != cartoon);
+        Media.waitUntil(() -> shown(b.g) != cartoon);
         assertEquals(View.GONE, b.l.getVisibility());
         Bitmap watercolour = shown(b.g);
         assertNotEquals(cartoon.getPixel(0, 0), watercolour.getPixel(0, 0));
@@ -52,10 +52,10 @@ public class ImageStyleTest extends AiTestSupport {
         ImageStyleActivity activity = Robolectric.buildActivity(ImageStyleActivity.class).setup().get();
         ActivityImageStyleBinding b = activity.mDataBinding;
         b.j.performClick();
-        until(() -> b.l.getVisibility() == View.GONE);
+        Media.waitUntil(() -> b.l.getVisibility() == View.GONE);
         assertNull(shown(b.g));
 
         held.forEach(Runnable::run);
-        until(() -> shown(b.g) != null);
+        Media.waitUntil(() -> shown(b.g) != null);
     }
 }

@@ -33,7 +33,7 @@ public class RepairEnhanceTest extends AiTestSupport {
     }
 
     private Bitmap result(RepairEnhanceActivity activity) throws InterruptedException {
-        until(() -> shown(activity.mDataBinding.e) != null);
+        Media.waitUntil(() -> shown(activity.mDataBinding.e) != null);
         assertEquals(View.GONE, activity.mDataBinding.k.getVisibility());
         return shown(activity.mDataBinding.e);
     }
@@ -45,7 +45,7 @@ public class RepairEnhanceTest extends AiTestSupport {
         assertNotEquals(LEFT, repaired.getPixel(0, 0));
 
         activity.mDataBinding.g.performClick();
-        until(activity::isFinishing);
+        Media.waitUntil(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         String path = shadowOf(activity).getResultIntent().getStringExtra("IMG_PATH");
         assertTrue(ShadowToast.showedCustomToast("Picture saved to " + path, android.R.id.message));
@@ -66,7 +66,7 @@ public class RepairEnhanceTest extends AiTestSupport {
     @Test
     public void unreadablePictureHidesLoadingAndLeavesNothingToSave() throws Exception {
         RepairEnhanceActivity activity = start(notAPicture(), false);
-        until(() -> activity.mDataBinding.k.getVisibility() == View.GONE);
+        Media.waitUntil(() -> activity.mDataBinding.k.getVisibility() == View.GONE);
         assertNull(shown(activity.mDataBinding.e));
         activity.mDataBinding.g.performClick();
         settle();

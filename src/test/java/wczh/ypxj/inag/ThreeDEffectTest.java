@@ -28,7 +28,7 @@ public class ThreeDEffectTest extends AiTestSupport {
         ThreeDEffectActivity.imgPath = picture();
         ThreeDEffectActivity activity = Robolectric.buildActivity(ThreeDEffectActivity.class).setup().get();
         ActivityThreeDeffectBinding b = activity.mDataBinding;
-        until(() -> shown(b.ivThreeDEffectImg) != null);
+        Media.waitUntil(() -> shown(b.ivThreeDEffectImg) != null);
         assertEquals(View.GONE, b.viewThreeDEffectLoading.getVisibility());
         Bitmap result = shown(b.ivThreeDEffectImg);
         assertNotEquals(LEFT, result.getPixel(0, 0));
@@ -41,7 +41,7 @@ public class ThreeDEffectTest extends AiTestSupport {
     public void saveBeforeAnyResultDoesNothing() throws Exception {
         ThreeDEffectActivity.imgPath = notAPicture();
         ThreeDEffectActivity activity = Robolectric.buildActivity(ThreeDEffectActivity.class).setup().get();
-        until(() -> activity.mDataBinding.viewThreeDEffectLoading.getVisibility() == View.GONE);
+        Media.waitUntil(() -> activity.mDataBinding.viewThreeDEffectLoading.getVisibility() == View.GONE);
         assertNull(shown(activity.mDataBinding.ivThreeDEffectImg));
         activity.mDataBinding.ivThreeDEffectSave.performClick();
         settle();

@@ -100,7 +100,7 @@ public class VideoHubTest {
         assertEquals(edited, VideoEditActivity.videoPath);
 
         activity.mDataBinding.c.performClick();
-        Clips.await(() -> !Clips.publicVideos().isEmpty());
+        Media.waitUntil(() -> !Clips.publicVideos().isEmpty());
         File[] works = new File(PathUtils.getInternalAppFilesPath(), "myWorks").listFiles();
         assertEquals(new File(edited).length(), works[0].length());
         assertEquals(new File(edited).length(), new File(Clips.publicVideos().get(0)).length());
@@ -120,7 +120,7 @@ public class VideoHubTest {
         drag(track, track.getWidth(), track.getWidth() / 2f);
         assertEquals("00:01", activity.mDataBinding.tvVideoCutEndTime.getText().toString());
         activity.mDataBinding.ivVideoCutRight.performClick();
-        Clips.await(activity::isFinishing);
+        Media.waitUntil(activity::isFinishing);
 
         Intent result = shadowOf(activity).getResultIntent();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
@@ -134,7 +134,7 @@ public class VideoHubTest {
         ClipVideoTrackView track = activity.mDataBinding.clipVideoTrackView.getClipVideoTrackView();
         drag(track, 0, track.getWidth() / 4f);
         activity.mDataBinding.ivVideoCutSave.performClick();
-        Clips.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Media.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(VideoResultActivity.class.getName(), next.getComponent().getClassName());
@@ -148,7 +148,7 @@ public class VideoHubTest {
         RecyclerView list = activity.mDataBinding.g;
         assertEquals(8, list.getAdapter().getItemCount());
         Clips.tapRow(list, 2);
-        Clips.await(() -> !clip.equals(VideoMusicActivity.videoPath));
+        Media.waitUntil(() -> !clip.equals(VideoMusicActivity.videoPath));
 
         String mixed = VideoMusicActivity.videoPath;
         assertNotEquals(clip, mixed);
@@ -158,7 +158,7 @@ public class VideoHubTest {
         assertTrue(Clips.meanVolume(mixed) > -40);
 
         activity.mDataBinding.c.performClick();
-        Clips.await(activity::isFinishing);
+        Media.waitUntil(activity::isFinishing);
         String returned = shadowOf(activity).getResultIntent().getStringExtra("VIDEO_PATH");
         assertEquals(new File(mixed).length(), new File(returned).length());
     }
@@ -178,7 +178,7 @@ public class VideoHubTest {
         VideoResultActivity activity = Robolectric.buildActivity(VideoResultActivity.class).setup().get();
         activity.mDataBinding.tvVideoResultSave.performClick();
         String saved = activity.getString(R.string.save_success);
-        Clips.await(() -> ShadowToast.showedCustomToast(saved, android.R.id.message));
+        Media.waitUntil(() -> ShadowToast.showedCustomToast(saved, android.R.id.message));
 
         File[] works = new File(PathUtils.getInternalAppFilesPath(), "myWorks").listFiles();
         assertEquals(1, works.length);
@@ -198,7 +198,7 @@ public class VideoHubTest {
 
         Clips.tapRow(activity.mDataBinding.rvFilter, 1);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        Clips.await(() -> !dialog.isShowing());
+        Media.waitUntil(() -> !dialog.isShowing());
         activity.mDataBinding.itemTopStyle.ivSave.performClick();
 
         String saved = Clips.publicVideos().get(0);
@@ -228,7 +228,7 @@ public class VideoHubTest {
         last.rect.set(4, 4, 36, 36);
         last.rotation = 30;
         activity.mDataBinding.titleBar.ivSave.performClick();
-        Clips.await(() -> !Clips.publicVideos().isEmpty());
+        Media.waitUntil(() -> !Clips.publicVideos().isEmpty());
 
         String saved = Clips.publicVideos().get(0);
         assertEquals("64,48", Clips.probe(saved, "stream=width,height"));
@@ -253,7 +253,7 @@ public class VideoHubTest {
             f.setInt(activity, field.equals("videoWidth") ? 64 : 48);
         }
         activity.mDataBinding.ivVideoTextRight.performClick();
-        Clips.await(activity::isFinishing);
+        Media.waitUntil(activity::isFinishing);
 
         String out = shadowOf(activity).getResultIntent().getStringExtra("VIDEO_PATH");
         assertEquals("64,48", Clips.probe(out, "stream=width,height"));
@@ -286,7 +286,7 @@ public class VideoHubTest {
 
         Clips.tapRow(activity.mDataBinding.rvSpeed, 3);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        Clips.await(() -> !dialog.isShowing());
+        Media.waitUntil(() -> !dialog.isShowing());
         activity.mDataBinding.itemTopStyle.ivSave.performClick();
 
         assertTrue(activity.isFinishing());
