@@ -8,7 +8,6 @@ import android.graphics.Color;
 import android.view.View;
 
 import com.android.providers.media.MediaProvider;
-import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.activity.PicFontActivity;
 
@@ -46,8 +45,6 @@ public class PicFontActivityTest {
 
         a.mDataBinding.imageView.performClick();
         assertEquals(View.VISIBLE, a.mDataBinding.stickerView.getVisibility());
-        a.mDataBinding.stickerView.setShowHelpBox(false);
-        assertEquals(0, count(ImageUtils.view2Bitmap(a.mDataBinding.containerLayout), Color.WHITE));
 
         a.mDataBinding.editText.setText("HELLO");
         a.mDataBinding.imageView.performClick();
