@@ -35,7 +35,7 @@ public class AgeChangeTest extends AiTestSupport {
         assertEquals(View.GONE, activity.mDataBinding.j.getVisibility());
         assertTrue(brightness(older.getPixel(0, 0)) < brightness(LEFT));
 
-        assertSamePixels(older, saveToResult(activity.mDataBinding.e));
+        assertSamePixels(older, Media.saveToResult(activity.mDataBinding.e));
     }
 
     @Test
@@ -57,7 +57,7 @@ public class AgeChangeTest extends AiTestSupport {
     public void noPictureMeansNoRequest() throws Exception {
         AgeChangeActivity.imgPath = "";
         AgeChangeActivity activity = Robolectric.buildActivity(AgeChangeActivity.class).setup().get();
-        settle();
+        Media.settle();
         assertEquals(View.GONE, activity.mDataBinding.j.getVisibility());
         assertNull(shown(activity.mDataBinding.c));
     }

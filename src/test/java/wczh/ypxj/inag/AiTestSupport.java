@@ -1,12 +1,8 @@
 package wczh.ypxj.inag;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.MotionEvent;
@@ -18,7 +14,6 @@ import com.blankj.utilcode.util.Utils;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,8 +28,8 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
- * What the AI screen tests share: a small input picture, waiting for the background work and the
- * AI answer, and following a save to the result screen.
+ * What the AI screen tests share: a small input picture, holding the background work back, and
+ * reading and comparing the pictures a screen shows.
  */
 abstract class AiTestSupport {
     static final int LEFT = Color.rgb(200, 120, 60), RIGHT = Color.rgb(40, 60, 90);
@@ -56,15 +51,7 @@ abstract class AiTestSupport {
         for (int x = 0; x < 16; x++) {
             for (int y = 0; y < 16; y++) bitmap.setPixel(x, y, x < 8 ? LEFT : RIGHT);
         }
-        return write("in.png", bitmap);
-    }
-
-    static String write(String name, Bitmap bitmap) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file.getPath();
+        return Media.png(new File(RuntimeEnvironment.getApplication().getCacheDir(), "in.png"), bitmap).getPath();
     }
 
     /**
@@ -92,29 +79,8 @@ abstract class AiTestSupport {
         RxJavaPlugins.reset();
     }
 
-    /**
-     * Lets the background work and any answer run for a while, for checks that nothing happens.
-     */
-    static void settle() throws InterruptedException {
-        for (int i = 0; i < 25; i++) {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-    }
-
     static Bitmap shown(ImageView view) {
         return view.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) view.getDrawable()).getBitmap() : null;
-    }
-
-    /**
-     * Taps save and waits for the result screen; returns the picture it was handed.
-     */
-    static Bitmap saveToResult(View save) throws InterruptedException {
-        save.performClick();
-        Intent[] next = new Intent[1];
-        Media.waitUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertEquals(PictureResultActivity.class.getName(), next[0].getComponent().getClassName());
-        return BitmapFactory.decodeFile(PictureResultActivity.imgPath);
     }
 
     static void assertSamePixels(Bitmap expected, Bitmap actual) {

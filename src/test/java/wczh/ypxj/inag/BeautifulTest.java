@@ -34,7 +34,7 @@ public class BeautifulTest extends AiTestSupport {
         ActivityBeautifulBinding b = startWithResult().mDataBinding;
         assertEquals(View.GONE, b.k.getVisibility());
         assertNotEquals(LEFT, shown(b.e).getPixel(0, 0));
-        assertSamePixels(shown(b.e), saveToResult(b.g));
+        assertSamePixels(shown(b.e), Media.saveToResult(b.g));
     }
 
     @Test
@@ -64,7 +64,7 @@ public class BeautifulTest extends AiTestSupport {
         ActivityBeautifulBinding b = startWithResult().mDataBinding;
         b.i.performClick();
         b.g.performClick();
-        settle();
+        Media.settle();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

@@ -1,19 +1,14 @@
 package wczh.ypxj.inag;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 import static wczh.ypxj.inag.EditScreens.*;
 
 import android.app.Dialog;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import flc.ast.activity.ChangeSizeActivity;
 import flc.ast.adapter.CropAdapter;
-import flc.ast.activity.PictureResultActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,22 +26,8 @@ public class ChangeSizeActivityTest {
     private ChangeSizeActivity start() throws Exception {
         ChangeSizeActivity.imgPath = png("c.png", 200, 300, Color.RED, Color.BLUE);
         ChangeSizeActivity a = Robolectric.buildActivity(ChangeSizeActivity.class).setup().get();
-        assertTrue(waitFor(() -> !a.mDataBinding.cropImageView.getCropRect().isEmpty()));
+        Media.waitUntil(() -> !a.mDataBinding.cropImageView.getCropRect().isEmpty());
         return a;
-    }
-
-    private Bitmap save(ChangeSizeActivity a) throws Exception {
-        shadowOf(a).clearNextStartedActivities();
-        a.mDataBinding.ivChangeSizeSave.performClick();
-        assertTrue(waitFor(() -> started(a) != null));
-        assertEquals(PictureResultActivity.class.getName(), started(a).getComponent().getClassName());
-        return BitmapFactory.decodeFile(PictureResultActivity.imgPath);
-    }
-
-    private void tap(RecyclerView list, int position) throws Exception {
-        list.scrollToPosition(position);
-        assertTrue(waitFor(() -> list.findViewHolderForAdapterPosition(position) != null));
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     private static void assertSize(int w, int h, Bitmap b) {
@@ -61,11 +42,11 @@ public class ChangeSizeActivityTest {
     @Test
     public void cropsToTheChosenRatio() throws Exception {
         ChangeSizeActivity a = start();
-        assertSize(200, 300, save(a));
+        assertSize(200, 300, Media.saveToResult(a.mDataBinding.ivChangeSizeSave));
 
         a.mDataBinding.tvChangeSizeKind2.performClick();
         tap(a.mDataBinding.rvChangeSizeKind2, 1);
-        Bitmap square = save(a);
+        Bitmap square = Media.saveToResult(a.mDataBinding.ivChangeSizeSave);
         assertSize(200, 200, square);
         assertTrue(isColor(square.getPixel(20, 100), Color.BLUE));
         assertTrue(isColor(square.getPixel(180, 100), Color.RED));
@@ -74,15 +55,15 @@ public class ChangeSizeActivityTest {
         assertTrue(((CropAdapter) a.mDataBinding.rvChangeSizeKind2.getAdapter()).getItem(1).selected);
 
         tap(a.mDataBinding.rvChangeSizeKind2, 4);
-        assertSize(200, 112, save(a));
+        assertSize(200, 112, Media.saveToResult(a.mDataBinding.ivChangeSizeSave));
 
         a.mDataBinding.tvChangeSizeKind1.performClick();
         tap(a.mDataBinding.rvChangeSizeKind1, 5);
-        assertSize(150, 300, save(a));
+        assertSize(150, 300, Media.saveToResult(a.mDataBinding.ivChangeSizeSave));
 
         a.mDataBinding.tvChangeSizeKind2.performClick();
         tap(a.mDataBinding.rvChangeSizeKind2, 0);
-        assertSize(200, 300, save(a));
+        assertSize(200, 300, Media.saveToResult(a.mDataBinding.ivChangeSizeSave));
     }
 
     @Test

@@ -88,13 +88,13 @@ public class ComicFaceTest extends AiTestSupport {
         assertTrue(hasBlack(lines));
         assertEquals(Color.WHITE, lines.getPixel(0, 8));
 
-        assertSamePixels(lines, saveToResult(b.i));
+        assertSamePixels(lines, Media.saveToResult(b.i));
     }
 
     @Test
     public void noPictureLoadsNothing() throws Exception {
         ActivityComicFaceBinding b = start("", true);
-        settle();
+        Media.settle();
         assertNull(shown(b.d));
         assertEquals(View.GONE, b.n.getVisibility());
     }

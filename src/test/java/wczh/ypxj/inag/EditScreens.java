@@ -9,11 +9,11 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.blankj.utilcode.util.PathUtils;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.util.function.BooleanSupplier;
 
 /**
  * Inputs and waits shared by the tests of the edit screens (kinds 18 to 23).
@@ -32,11 +32,7 @@ class EditScreens {
             p.setColor(leftColor);
             canvas.drawRect(0, 0, w / 2f, h, p);
         }
-        File file = new File(PathUtils.getInternalAppFilesPath(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file.getPath();
+        return Media.png(new File(PathUtils.getInternalAppFilesPath(), name), bitmap).getPath();
     }
 
     /**
@@ -50,11 +46,7 @@ class EditScreens {
             p.setColor(colors[i]);
             canvas.drawRect(i % n * cell, i / n * cell, (i % n + 1) * cell, (i / n + 1) * cell, p);
         }
-        File file = new File(PathUtils.getInternalAppFilesPath(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file.getPath();
+        return Media.png(new File(PathUtils.getInternalAppFilesPath(), name), bitmap).getPath();
     }
 
     /**
@@ -74,23 +66,19 @@ class EditScreens {
     }
 
     /**
-     * Runs the main looper, its clock 20 ms on each turn, letting background work go on, until
-     * the condition holds (at most about 10 s); returns the condition's last value.
-     */
-    static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            later(20);
-            if (condition.getAsBoolean()) return true;
-            Thread.sleep(20);
-        }
-        return condition.getAsBoolean();
-    }
-
-    /**
      * Lets the main looper's clock run on by ms, for screens that post their work with a delay.
      */
     static void later(long ms) {
         shadowOf(getMainLooper()).idleFor(java.time.Duration.ofMillis(ms));
+    }
+
+    /**
+     * Scrolls the list to position and taps that row once it is laid out.
+     */
+    static void tap(RecyclerView list, int position) throws InterruptedException {
+        list.scrollToPosition(position);
+        Media.waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     static Intent started(Activity activity) {

@@ -45,7 +45,7 @@ public class EmojiEditTest extends AiTestSupport {
         Bitmap chosen = shown(b.e);
         assertNotEquals(first.getPixel(0, 0), chosen.getPixel(0, 0));
 
-        assertSamePixels(chosen, saveToResult(b.g));
+        assertSamePixels(chosen, Media.saveToResult(b.g));
     }
 
     @Test

@@ -32,7 +32,7 @@ public class EyesChangeTest extends AiTestSupport {
         assertEquals(View.GONE, b.scanLayout.getVisibility());
         assertNotEquals(RIGHT, shown(b.ivEyesChangeImg).getPixel(15, 0));
 
-        assertSamePixels(shown(b.ivEyesChangeImg), saveToResult(b.ivEyesChangeSave));
+        assertSamePixels(shown(b.ivEyesChangeImg), Media.saveToResult(b.ivEyesChangeSave));
     }
 
     @Test

@@ -47,7 +47,7 @@ public class FreeSplitActivityTest {
     }
 
     private void tap(RecyclerView list, int position) throws Exception {
-        assertTrue(waitFor(() -> list.findViewHolderForAdapterPosition(position) != null));
+        Media.waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
@@ -75,7 +75,7 @@ public class FreeSplitActivityTest {
         tap(a.mDataBinding.rvFreeSplitColor, 2);
         a.mDataBinding.ivFreeSplitSave.performClick();
         later(1000);
-        assertTrue(waitFor(() -> started(a) != null));
+        Media.waitUntil(() -> started(a) != null);
         assertEquals(PictureResultActivity.class.getName(), started(a).getComponent().getClassName());
         Bitmap saved = BitmapFactory.decodeFile(PictureResultActivity.imgPath);
         assertTrue(isColor(saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2), Color.RED));
@@ -105,7 +105,7 @@ public class FreeSplitActivityTest {
         a.mDataBinding.ivFreeSplitRight1.performClick();
         a.mDataBinding.tvFreeSplitKind2.performClick();
         tap(a.mDataBinding.rvFreeSplitRatio, 0);
-        assertTrue(waitFor(() -> a.mDataBinding.splitCanvas.getHeight() == height - 200));
+        Media.waitUntil(() -> a.mDataBinding.splitCanvas.getHeight() == height - 200);
     }
 
     @Test

@@ -1,22 +1,16 @@
 package wczh.ypxj.inag;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 import static wczh.ypxj.inag.EditScreens.*;
 
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.activity.GridSplitActivity;
-import flc.ast.activity.PictureResultActivity;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -37,22 +31,8 @@ public class GridSplitActivityTest {
         for (int i = 0; i < count; i++) paths.add(png("g" + i + ".png", 100, 100, COLORS[i]));
         GridSplitActivity.listPath = paths;
         GridSplitActivity a = Robolectric.buildActivity(GridSplitActivity.class).setup().get();
-        assertTrue(waitFor(() -> isColor(ImageUtils.view2Bitmap(a.mDataBinding.splitLayout).getPixel(60, 60), Color.RED)));
+        Media.waitUntil(() -> isColor(ImageUtils.view2Bitmap(a.mDataBinding.splitLayout).getPixel(60, 60), Color.RED));
         return a;
-    }
-
-    private Bitmap save(GridSplitActivity a) throws Exception {
-        shadowOf(a).clearNextStartedActivities();
-        a.mDataBinding.saveImage.performClick();
-        assertTrue(waitFor(() -> started(a) != null));
-        assertEquals(PictureResultActivity.class.getName(), started(a).getComponent().getClassName());
-        return BitmapFactory.decodeFile(PictureResultActivity.imgPath);
-    }
-
-    private void tap(RecyclerView list, int position) throws Exception {
-        list.scrollToPosition(position);
-        assertTrue(waitFor(() -> list.findViewHolderForAdapterPosition(position) != null));
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     /**
@@ -65,7 +45,7 @@ public class GridSplitActivityTest {
         assertEquals(4, a.mDataBinding.splitList.getAdapter().getItemCount());
         a.mDataBinding.kind2Text.performClick();
         tap(a.mDataBinding.colorList, 1);
-        Bitmap slant = save(a);
+        Bitmap slant = Media.saveToResult(a.mDataBinding.saveImage);
         assertEquals(320, slant.getWidth());
         assertTrue(isColor(slant.getPixel(1, 1), Color.BLACK));
         assertTrue(isColor(slant.getPixel(60, 160), Color.RED));
@@ -74,7 +54,7 @@ public class GridSplitActivityTest {
 
         a.mDataBinding.kind1Text.performClick();
         tap(a.mDataBinding.splitList, 3);
-        Bitmap stacked = save(a);
+        Bitmap stacked = Media.saveToResult(a.mDataBinding.saveImage);
         assertTrue(isColor(stacked.getPixel(160, 60), Color.RED));
         assertTrue(isColor(stacked.getPixel(160, 260), Color.BLUE));
         assertTrue(isColor(stacked.getPixel(60, 160), Color.BLACK));
@@ -86,7 +66,7 @@ public class GridSplitActivityTest {
     @Test
     public void fourPicturesStartStraight() throws Exception {
         GridSplitActivity a = start(4);
-        Bitmap grid = save(a);
+        Bitmap grid = Media.saveToResult(a.mDataBinding.saveImage);
         assertTrue(isColor(grid.getPixel(80, 80), Color.RED));
         assertTrue(isColor(grid.getPixel(240, 80), Color.BLUE));
         assertTrue(isColor(grid.getPixel(80, 240), Color.GREEN));

@@ -4,18 +4,14 @@ import static org.junit.Assert.*;
 import static wczh.ypxj.inag.EditScreens.*;
 
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.providers.media.MediaProvider;
 import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.PathUtils;
 
 import flc.ast.activity.IdPhotoActivity;
-import flc.ast.activity.PictureResultActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,12 +31,6 @@ public class IdPhotoActivityTest {
         Robolectric.setupContentProvider(MediaProvider.class, "media");
     }
 
-    private void tap(RecyclerView list, int position) throws Exception {
-        list.scrollToPosition(position);
-        assertTrue(waitFor(() -> list.findViewHolderForAdapterPosition(position) != null));
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-    }
-
     /**
      * A red person on white: the person is cut out onto the chosen blue background, a dress goes
      * over it, and the saved photo opens on the result screen.
@@ -50,7 +40,7 @@ public class IdPhotoActivityTest {
         IdPhotoActivity.imgPath = grid("id.png", 3, 100, Color.WHITE, Color.WHITE, Color.WHITE,
                 Color.WHITE, Color.RED, Color.WHITE, Color.WHITE, Color.RED, Color.WHITE);
         IdPhotoActivity a = Robolectric.buildActivity(IdPhotoActivity.class).setup().get();
-        assertTrue(waitFor(() -> a.mDataBinding.loadLayout.getVisibility() == View.GONE));
+        Media.waitUntil(() -> a.mDataBinding.loadLayout.getVisibility() == View.GONE);
         assertEquals(1, a.mDataBinding.humanSticker.getBank().size());
 
         tap(a.mDataBinding.colorList, 8);
@@ -59,11 +49,7 @@ public class IdPhotoActivityTest {
         tap(a.mDataBinding.dressList, 0);
         assertEquals(1, a.mDataBinding.dressSticker.getBank().size());
 
-        a.mDataBinding.saveImage.performClick();
-        later(500);
-        assertTrue(waitFor(() -> started(a) != null));
-        assertEquals(PictureResultActivity.class.getName(), started(a).getComponent().getClassName());
-        Bitmap saved = BitmapFactory.decodeFile(PictureResultActivity.imgPath);
+        Bitmap saved = Media.saveToResult(a.mDataBinding.saveImage);
         int blue = Color.parseColor("#3F68BC");
         assertTrue(isColor(saved.getPixel(5, 5), blue));
         assertTrue(isColor(saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2), Color.parseColor("#1F3A93")));
@@ -84,7 +70,7 @@ public class IdPhotoActivityTest {
         FileIOUtils.writeFileFromString(notAPicture, "no picture");
         IdPhotoActivity.imgPath = notAPicture;
         IdPhotoActivity a = Robolectric.buildActivity(IdPhotoActivity.class).setup().get();
-        assertTrue(waitFor(() -> a.mDataBinding.loadLayout.getVisibility() == View.GONE));
+        Media.waitUntil(() -> a.mDataBinding.loadLayout.getVisibility() == View.GONE);
         assertTrue(a.mDataBinding.humanSticker.getBank().isEmpty());
     }
 }

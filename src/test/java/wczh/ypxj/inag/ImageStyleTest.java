@@ -42,7 +42,7 @@ public class ImageStyleTest extends AiTestSupport {
         Bitmap watercolour = shown(b.g);
         assertNotEquals(cartoon.getPixel(0, 0), watercolour.getPixel(0, 0));
 
-        assertSamePixels(watercolour, saveToResult(b.f));
+        assertSamePixels(watercolour, Media.saveToResult(b.f));
     }
 
     @Test

@@ -27,7 +27,7 @@ public class LongSplitActivityTest {
 
     private Bitmap save(LongSplitActivity a) throws Exception {
         a.mDataBinding.c.performClick();
-        assertTrue(waitFor(() -> started(a) != null));
+        Media.waitUntil(() -> started(a) != null);
         assertEquals(PictureResultActivity.class.getName(), started(a).getComponent().getClassName());
         return BitmapFactory.decodeFile(PictureResultActivity.imgPath);
     }
@@ -40,7 +40,7 @@ public class LongSplitActivityTest {
     public void joinsVerticallyThenHorizontally() throws Exception {
         LongSplitActivity.listPath = new ArrayList<>(Arrays.asList(png("l1.png", 2048, 100, Color.RED), png("l2.png", 512, 256, Color.BLUE)));
         LongSplitActivity a = Robolectric.buildActivity(LongSplitActivity.class).setup().get();
-        assertTrue(waitFor(() -> a.mDataBinding.e.hasImage()));
+        Media.waitUntil(() -> a.mDataBinding.e.hasImage());
         Bitmap v = save(a);
         assertEquals(1024, v.getWidth());
         assertEquals(50 + 512, v.getHeight());
@@ -50,7 +50,7 @@ public class LongSplitActivityTest {
         org.robolectric.Shadows.shadowOf(a).clearNextStartedActivities();
         a.mDataBinding.d.performClick();
         assertEquals(a.getString(R.string.split_switch_text2), a.mDataBinding.f.getText().toString());
-        assertTrue(waitFor(() -> a.mDataBinding.e.getSWidth() == 2248));
+        Media.waitUntil(() -> a.mDataBinding.e.getSWidth() == 2248);
         Bitmap h = save(a);
         assertEquals(2048 + 200, h.getWidth());
         assertEquals(100, h.getHeight());
@@ -63,7 +63,7 @@ public class LongSplitActivityTest {
         LongSplitActivity.listPath = new ArrayList<>();
         LongSplitActivity a = Robolectric.buildActivity(LongSplitActivity.class).setup().get();
         a.mDataBinding.c.performClick();
-        waitFor(() -> started(a) != null);
+        Media.settle();
         assertNull(started(a));
     }
 }

@@ -1,15 +1,23 @@
 package wczh.ypxj.inag;
 
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.view.View;
+
+import flc.ast.activity.PictureResultActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Test input made on the spot, and waiting for work that RxUtil hands back to the main thread.
@@ -18,9 +26,14 @@ public final class Media {
 
     /** A solid PNG (real pixels under GraphicsMode NATIVE). */
     public static File png(File file, int width, int height, int color) throws Exception {
-        file.getParentFile().mkdirs();
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
+        return png(file, bitmap);
+    }
+
+    /** Writes the bitmap to file as a PNG. */
+    public static File png(File file, Bitmap bitmap) throws Exception {
+        file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -46,5 +59,26 @@ public final class Media {
         }
         shadowOf(getMainLooper()).idle();
         assertTrue("timed out", met);
+    }
+
+    /**
+     * Lets the background work and any answer run for a while, for checks that nothing happens.
+     */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 25; i++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+    }
+
+    /**
+     * Taps save and waits for the result screen; returns the picture it was handed.
+     */
+    public static Bitmap saveToResult(View save) throws InterruptedException {
+        save.performClick();
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(PictureResultActivity.class.getName(), next[0].getComponent().getClassName());
+        return BitmapFactory.decodeFile(PictureResultActivity.imgPath);
     }
 }

@@ -54,11 +54,11 @@ public class PicCropToolsTest {
     public void clipsSavesTheFramedPartOfTheFile() throws Exception {
         PicClipsActivity.sTailorPath = png("clip.png", 800, 400, Color.RED, Color.BLUE);
         PicClipsActivity a = Robolectric.buildActivity(PicClipsActivity.class).setup().get();
-        assertTrue(waitFor(() -> !a.mDataBinding.cropView.getCropRect().isEmpty()));
+        Media.waitUntil(() -> !a.mDataBinding.cropView.getCropRect().isEmpty());
         RectF frame = a.mDataBinding.cropView.getCropRect();
         drag(a.mDataBinding.cropView, frame.right, frame.bottom, frame.centerX(), frame.bottom);
         a.mDataBinding.tailorImage.performClick();
-        assertTrue(waitFor(() -> album().size() == 1));
+        Media.waitUntil(() -> album().size() == 1);
         Bitmap saved = album().get(0);
         assertEquals(400, saved.getWidth(), 4);
         assertEquals(400, saved.getHeight(), 4);
@@ -71,7 +71,7 @@ public class PicCropToolsTest {
     public void clipsWithAFileThatIsNoPictureShowsNoFrame() throws Exception {
         PicClipsActivity.sTailorPath = png("clip.png", 8, 8, Color.RED).replace("clip.png", "none.png");
         PicClipsActivity a = Robolectric.buildActivity(PicClipsActivity.class).setup().get();
-        waitFor(() -> a.mDataBinding.imageTouch.getDrawable() != null);
+        Media.settle();
         assertNull(a.mDataBinding.imageTouch.getDrawable());
         assertTrue(a.mDataBinding.cropView.getCropRect().isEmpty());
     }
@@ -84,9 +84,9 @@ public class PicCropToolsTest {
         int[] colors = {Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW, Color.CYAN, Color.MAGENTA, Color.BLACK, Color.WHITE, Color.GRAY};
         PicNineActivity.sNinePath = grid("nine.png", 3, 100, colors);
         PicNineActivity a = Robolectric.buildActivity(PicNineActivity.class).setup().get();
-        assertTrue(waitFor(() -> !a.mDataBinding.cropView.getCropRect().isEmpty()));
+        Media.waitUntil(() -> !a.mDataBinding.cropView.getCropRect().isEmpty());
         a.mDataBinding.saveView.performClick();
-        assertTrue(waitFor(() -> album().size() == 9));
+        Media.waitUntil(() -> album().size() == 9);
         List<Bitmap> tiles = album();
         for (int i = 0; i < 9; i++) {
             assertEquals(100, tiles.get(i).getWidth(), 1);

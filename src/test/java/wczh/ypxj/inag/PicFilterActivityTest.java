@@ -36,10 +36,10 @@ public class PicFilterActivityTest {
         int colour = Color.rgb(200, 100, 50), negative = Color.rgb(55, 155, 205);
         PicFilterActivity.sEnhancePath = png("f.png", 100, 100, colour);
         PicFilterActivity a = Robolectric.buildActivity(PicFilterActivity.class).setup().get();
-        assertTrue(waitFor(() -> a.mDataBinding.imageView.getDrawable() != null
-                && a.mDataBinding.recyclerView.findViewHolderForAdapterPosition(3) != null));
+        Media.waitUntil(() -> a.mDataBinding.imageView.getDrawable() != null
+                && a.mDataBinding.recyclerView.findViewHolderForAdapterPosition(3) != null);
         a.mDataBinding.recyclerView.findViewHolderForAdapterPosition(3).itemView.performClick();
-        assertTrue(waitFor(() -> isColor(shown(a), negative)));
+        Media.waitUntil(() -> isColor(shown(a), negative));
         a.mDataBinding.topStyle.ivSave.performClick();
         assertTrue(isColor(album().get(0).getPixel(50, 50), negative));
 

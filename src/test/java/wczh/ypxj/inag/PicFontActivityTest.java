@@ -39,8 +39,8 @@ public class PicFontActivityTest {
         Robolectric.setupContentProvider(MediaProvider.class, "media");
         PicFontActivity.sPicPath = png("t.png", 300, 300, Color.GRAY);
         PicFontActivity a = Robolectric.buildActivity(PicFontActivity.class).setup().get();
-        assertTrue(waitFor(() -> a.mDataBinding.confirmView.getDrawable() != null
-                && a.mDataBinding.recyclerView.findViewHolderForAdapterPosition(2) != null));
+        Media.waitUntil(() -> a.mDataBinding.confirmView.getDrawable() != null
+                && a.mDataBinding.recyclerView.findViewHolderForAdapterPosition(2) != null);
         assertEquals(View.GONE, a.mDataBinding.stickerView.getVisibility());
 
         a.mDataBinding.imageView.performClick();
@@ -50,7 +50,7 @@ public class PicFontActivityTest {
         a.mDataBinding.imageView.performClick();
         a.mDataBinding.recyclerView.findViewHolderForAdapterPosition(2).itemView.performClick();
         a.mDataBinding.topStyle.ivSave.performClick();
-        assertTrue(waitFor(() -> album().size() == 1));
+        Media.waitUntil(() -> album().size() == 1);
         Bitmap saved = album().get(0);
         assertTrue(count(saved, Color.parseColor("#FF8787")) > 20);
         assertEquals(0, count(saved, Color.WHITE));

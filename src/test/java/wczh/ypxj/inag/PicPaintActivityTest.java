@@ -34,7 +34,7 @@ public class PicPaintActivityTest {
 
     private static Bitmap save(PicPaintActivity a, int count) throws Exception {
         a.mDataBinding.topStyle.ivSave.performClick();
-        assertTrue(waitFor(() -> album().size() == count));
+        Media.waitUntil(() -> album().size() == count);
         return album().get(count - 1);
     }
 
@@ -47,8 +47,8 @@ public class PicPaintActivityTest {
         Robolectric.setupContentProvider(MediaProvider.class, "media");
         PicPaintActivity.sPaintUrl = png("d.png", 400, 400, Color.GRAY);
         PicPaintActivity a = Robolectric.buildActivity(PicPaintActivity.class).setup().get();
-        assertTrue(waitFor(() -> a.mDataBinding.paintImage.getDrawable() != null
-                && a.mDataBinding.penColorList.findViewHolderForAdapterPosition(2) != null));
+        Media.waitUntil(() -> a.mDataBinding.paintImage.getDrawable() != null
+                && a.mDataBinding.penColorList.findViewHolderForAdapterPosition(2) != null);
         a.mDataBinding.penColorList.findViewHolderForAdapterPosition(2).itemView.performClick();
         float y = a.mDataBinding.drawingView.getHeight() / 2f;
         stroke(a.mDataBinding.drawingView, y);

@@ -36,27 +36,27 @@ public class PicParameterActivityTest {
         Robolectric.setupContentProvider(MediaProvider.class, "media");
         PicParameterActivity.sEnhancePath = png("a.png", 100, 100, Color.rgb(100, 60, 20));
         PicParameterActivity a = Robolectric.buildActivity(PicParameterActivity.class).setup().get();
-        assertTrue(waitFor(() -> a.mDataBinding.imageView.getDrawable() != null));
+        Media.waitUntil(() -> a.mDataBinding.imageView.getDrawable() != null);
 
         a.mDataBinding.secondImage.performClick();
         assertEquals(View.VISIBLE, a.mDataBinding.secondLayout.getVisibility());
         assertEquals(View.GONE, a.mDataBinding.firstLayout.getVisibility());
         a.mDataBinding.secondSeekBar.setProgress(177);
         a.mDataBinding.topStyle.ivSave.performClick();
-        assertTrue(waitFor(() -> album().size() == 1));
+        Media.waitUntil(() -> album().size() == 1);
         assertTrue(isColor(centre(album().get(0)), Color.rgb(150, 110, 70)));
 
         a.mDataBinding.thirdImage.performClick();
         a.mDataBinding.thirdSeekBar.setProgress(0);
         a.mDataBinding.topStyle.ivSave.performClick();
-        assertTrue(waitFor(() -> album().size() == 2));
+        Media.waitUntil(() -> album().size() == 2);
         int grey = centre(album().get(1));
         assertTrue(Color.red(grey) == Color.green(grey) && Color.green(grey) == Color.blue(grey));
 
         a.mDataBinding.firstImage.performClick();
         a.mDataBinding.firstSeekBar.setProgress(128);
         a.mDataBinding.topStyle.ivSave.performClick();
-        assertTrue(waitFor(() -> album().size() == 3));
+        Media.waitUntil(() -> album().size() == 3);
         assertTrue(isColor(centre(album().get(2)), Color.rgb(150, 90, 30)));
     }
 }

@@ -45,7 +45,7 @@ public class PicSplitActivityTest {
     public void joinsAndSavesBothWays() throws Exception {
         PicSplitActivity.picSplitList = new ArrayList<>(Arrays.asList(png("s1.png", 300, 100, Color.RED), png("s2.png", 300, 200, Color.BLUE)));
         PicSplitActivity a = Robolectric.buildActivity(PicSplitActivity.class).setup().get();
-        assertTrue(waitFor(() -> a.mDataBinding.scaleImgView.getSWidth() == 300));
+        Media.waitUntil(() -> a.mDataBinding.scaleImgView.getSWidth() == 300);
         a.mDataBinding.itemTopStyle.ivSave.performClick();
         Bitmap stacked = album().get(0);
         assertEquals(300, stacked.getHeight());
@@ -55,7 +55,7 @@ public class PicSplitActivityTest {
 
         a.mDataBinding.ivOrientation.performClick();
         assertEquals(R.drawable.aashu, shadowOf(a.mDataBinding.ivOrientation.getDrawable()).getCreatedFromResId());
-        assertTrue(waitFor(() -> a.mDataBinding.scaleImgView.getSWidth() == 450));
+        Media.waitUntil(() -> a.mDataBinding.scaleImgView.getSWidth() == 450);
         a.mDataBinding.itemTopStyle.ivSave.performClick();
         Bitmap side = album().get(1);
         assertEquals(100, side.getHeight());

@@ -32,14 +32,14 @@ public class PicStickerActivityTest {
         Robolectric.setupContentProvider(MediaProvider.class, "media");
         PicStickerActivity.sPicPath = png("p.png", 200, 200, Color.GRAY);
         PicStickerActivity a = Robolectric.buildActivity(PicStickerActivity.class).setup().get();
-        assertTrue(waitFor(() -> a.mDataBinding.ivImage.getDrawable() != null
-                && a.mDataBinding.rvSticker.findViewHolderForAdapterPosition(4) != null));
+        Media.waitUntil(() -> a.mDataBinding.ivImage.getDrawable() != null
+                && a.mDataBinding.rvSticker.findViewHolderForAdapterPosition(4) != null);
         a.mDataBinding.rvSticker.findViewHolderForAdapterPosition(0).itemView.performClick();
         a.mDataBinding.rvSticker.findViewHolderForAdapterPosition(4).itemView.performClick();
         assertEquals(2, a.mDataBinding.stickerView.getBank().size());
 
         a.mDataBinding.itemTopStyle.ivSave.performClick();
-        assertTrue(waitFor(() -> album().size() == 1));
+        Media.waitUntil(() -> album().size() == 1);
         Bitmap saved = album().get(0);
         int y = saved.getHeight() / 2;
         assertTrue(isColor(saved.getPixel(saved.getWidth() / 2, y), Color.parseColor("#40C4FF")));

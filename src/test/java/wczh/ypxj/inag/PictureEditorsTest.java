@@ -84,7 +84,7 @@ public class PictureEditorsTest {
     private static String next(Activity a, int id) throws Exception {
         a.findViewById(id).performClick();
         Intent[] next = new Intent[1];
-        assertTrue(waitFor(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null));
+        Media.waitUntil(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
         return next[0].getComponent().getClassName();
     }
 
@@ -123,7 +123,7 @@ public class PictureEditorsTest {
 
             Activity b = open((Class<?>) e[0], true, blue);
             b.findViewById((int) e[1]).performClick();
-            assertTrue(e[0] + " returns", waitFor(b::isFinishing));
+            Media.waitUntil(b::isFinishing);
             ShadowActivity s = shadowOf(b);
             assertEquals(RESULT_OK, s.getResultCode());
             String back = s.getResultIntent().getStringExtra("IMG_PATH");
@@ -176,7 +176,7 @@ public class PictureEditorsTest {
         assertEquals(red, PictureEditActivity.imgPath);
         assertFalse("an editor below, opened from the album, routes as such again", PictureOverActivity.isEdit);
         ImageView shown = hub.mDataBinding.ivPictureEditImg;
-        assertTrue(waitFor(() -> shown.getDrawable() != null && isColor(centre(shown.getDrawable()), Color.RED)));
+        Media.waitUntil(() -> shown.getDrawable() != null && isColor(centre(shown.getDrawable()), Color.RED));
     }
 
     private static int centre(Drawable d) {
@@ -192,7 +192,7 @@ public class PictureEditorsTest {
         PictureEditActivity.imgPath = blue;
         PictureEditActivity hub = Robolectric.buildActivity(PictureEditActivity.class).setup().get();
         hub.findViewById(R.id.ivPictureEditSave).performClick();
-        assertTrue(waitFor(() -> ShadowToast.showedCustomToast(hub.getString(R.string.save_success), android.R.id.message)));
+        Media.waitUntil(() -> ShadowToast.showedCustomToast(hub.getString(R.string.save_success), android.R.id.message));
         List<File> works = FileUtils.listFilesInDir(new File(RuntimeEnvironment.getApplication().getFilesDir(), "myWorks"));
         assertEquals(1, works.size());
         assertArrayEquals(Files.readAllBytes(new File(blue).toPath()), Files.readAllBytes(works.get(0).toPath()));
@@ -210,7 +210,7 @@ public class PictureEditorsTest {
     @Test
     public void textIsDrawnOverThePictureInItsColourButNotWhenEmpty() throws Exception {
         PictureTextActivity a = open(PictureTextActivity.class, false, blue);
-        assertTrue(waitFor(() -> a.mDataBinding.d.getDrawable() != null));
+        Media.waitUntil(() -> a.mDataBinding.d.getDrawable() != null);
         tap(a.mDataBinding.h, 2);
         Bitmap saved = save(a, R.id.ivPictureTextSave);
         assertTrue(count(saved, Color.parseColor("#E12D2D")) > 10);
@@ -226,13 +226,13 @@ public class PictureEditorsTest {
     @Test
     public void frameGoesAroundThePictureOrAColourInBackgroundMode() throws Exception {
         PictureFrameActivity a = open(PictureFrameActivity.class, false, blue);
-        assertTrue(waitFor(() -> a.mDataBinding.f.getTfImgView().getDrawable() != null));
+        Media.waitUntil(() -> a.mDataBinding.f.getTfImgView().getDrawable() != null);
         Bitmap framed = save(a, R.id.ivPictureFrameSave);
         assertTrue(isColor(framed.getPixel(2, 2), 0xFFE57373));
         assertTrue(isColor(framed.getPixel(framed.getWidth() / 2, framed.getHeight() / 2), Color.BLUE));
 
         a.mDataBinding.k.performClick();
-        assertTrue(waitFor(() -> a.mDataBinding.c.getDrawable() != null));
+        Media.waitUntil(() -> a.mDataBinding.c.getDrawable() != null);
         tap(a.mDataBinding.h, 2);
         Bitmap coloured = save(a, R.id.ivPictureFrameSave);
         assertTrue(isColor(coloured.getPixel(2, 2), Color.parseColor("#E12D2D")));
@@ -296,7 +296,7 @@ public class PictureEditorsTest {
         shadowOf(a).receiveResult(pick.intent, RESULT_OK, new Intent().putExtra("IMG_PATH", png("red.png", 120, 120, Color.RED)));
         assertEquals(View.VISIBLE, a.mDataBinding.ivPictureOverImg3.getVisibility());
         assertEquals("the album below picks for the overlay again", 6, SelAlbumActivity.kind);
-        assertTrue(waitFor(() -> a.mDataBinding.ivPictureOverImg3.getDrawable() != null && a.mDataBinding.ivPictureOverImg2.getDrawable() != null));
+        Media.waitUntil(() -> a.mDataBinding.ivPictureOverImg3.getDrawable() != null && a.mDataBinding.ivPictureOverImg2.getDrawable() != null);
         SeekBar bar = a.mDataBinding.sbPictureOver2;
         bar.setProgress(40);
         shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
@@ -309,11 +309,11 @@ public class PictureEditorsTest {
     public void overlayCutsOutTheSelectedLayerAndKeepsTheLastPicture() throws Exception {
         PictureOverActivity a = open(PictureOverActivity.class, false, blue);
         ImageView layer = a.mDataBinding.ivPictureOverImg2;
-        assertTrue(waitFor(() -> layer.getDrawable() != null));
+        Media.waitUntil(() -> layer.getDrawable() != null);
         a.mDataBinding.tvPictureOverMatt.performClick();
         assertEquals(View.VISIBLE, a.mDataBinding.pictureOverTip.getVisibility());
         assertEquals(a.getString(R.string.matt_ing), a.mDataBinding.pictureOverTip.getText().toString());
-        assertTrue(waitFor(() -> a.mDataBinding.pictureOverTip.getVisibility() == View.GONE));
+        Media.waitUntil(() -> a.mDataBinding.pictureOverTip.getVisibility() == View.GONE);
         assertEquals(a.getString(R.string.matt_success), a.mDataBinding.pictureOverTip.getText().toString());
         assertEquals(layer.getWidth(), ((BitmapDrawable) layer.getDrawable()).getBitmap().getWidth());
 

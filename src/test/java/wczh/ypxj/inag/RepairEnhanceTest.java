@@ -69,7 +69,7 @@ public class RepairEnhanceTest extends AiTestSupport {
         Media.waitUntil(() -> activity.mDataBinding.k.getVisibility() == View.GONE);
         assertNull(shown(activity.mDataBinding.e));
         activity.mDataBinding.g.performClick();
-        settle();
+        Media.settle();
         assertFalse(activity.isFinishing());
     }
 }

@@ -12,7 +12,7 @@ import android.view.View;
 import com.android.providers.media.MediaProvider;
 import com.blankj.utilcode.util.Utils;
 
-import java.io.FileOutputStream;
+import java.io.File;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,8 +43,6 @@ public class StartApp {
         View screen = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream(System.getProperty("start.png", "target/start.png"))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        Media.png(new File(System.getProperty("start.png", "target/start.png")).getAbsoluteFile(), bitmap);
     }
 }

@@ -33,7 +33,7 @@ public class ThreeDEffectTest extends AiTestSupport {
         Bitmap result = shown(b.ivThreeDEffectImg);
         assertNotEquals(LEFT, result.getPixel(0, 0));
 
-        Bitmap saved = saveToResult(b.ivThreeDEffectSave);
+        Bitmap saved = Media.saveToResult(b.ivThreeDEffectSave);
         assertSamePixels(result, saved);
     }
 
@@ -44,7 +44,7 @@ public class ThreeDEffectTest extends AiTestSupport {
         Media.waitUntil(() -> activity.mDataBinding.viewThreeDEffectLoading.getVisibility() == View.GONE);
         assertNull(shown(activity.mDataBinding.ivThreeDEffectImg));
         activity.mDataBinding.ivThreeDEffectSave.performClick();
-        settle();
+        Media.settle();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertTrue(!activity.isFinishing());
     }

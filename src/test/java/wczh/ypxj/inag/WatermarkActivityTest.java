@@ -28,7 +28,7 @@ public class WatermarkActivityTest {
     private WatermarkActivity start() throws Exception {
         WatermarkActivity.imgPath = png("w.png", 300, 300, Color.RED);
         WatermarkActivity a = Robolectric.buildActivity(WatermarkActivity.class).setup().get();
-        assertTrue(waitFor(() -> a.mDataBinding.ivWaterMarkImg.getDrawable() != null));
+        Media.waitUntil(() -> a.mDataBinding.ivWaterMarkImg.getDrawable() != null);
         return a;
     }
 
@@ -37,7 +37,7 @@ public class WatermarkActivityTest {
         WatermarkActivity a = start();
         a.mDataBinding.etWaterMarkText.setText("WATERMARK");
         a.mDataBinding.ivWaterMarkSave.performClick();
-        assertTrue(waitFor(() -> started(a) != null));
+        Media.waitUntil(() -> started(a) != null);
         assertEquals(PictureResultActivity.class.getName(), started(a).getComponent().getClassName());
         assertTrue(a.isFinishing());
         Bitmap saved = BitmapFactory.decodeFile(PictureResultActivity.imgPath);
@@ -57,7 +57,7 @@ public class WatermarkActivityTest {
     public void saveWithoutTextDoesNothing() throws Exception {
         WatermarkActivity a = start();
         a.mDataBinding.ivWaterMarkSave.performClick();
-        waitFor(() -> started(a) != null);
+        Media.settle();
         assertNull(started(a));
         assertFalse(a.isFinishing());
     }
