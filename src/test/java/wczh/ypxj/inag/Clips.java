@@ -1,8 +1,9 @@
 package wczh.ypxj.inag;
 
-
 import android.database.Cursor;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,16 +18,26 @@ import java.util.List;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Test clips made with ffmpeg, their facts read with ffprobe, and a wait on the main looper.
+ * Test clips made with ffmpeg, their facts read with ffprobe, and taps and drags on the views that
+ * edit them.
  */
 final class Clips {
 
     /** A 64x48 test picture at 10 fps, 2 s, with a 440 Hz tone, or silence when tone is false. */
     static String make(File dir, String name, boolean tone) throws Exception {
+        return make(dir, name, "testsrc=duration=2:size=64x48:rate=10",
+                tone ? "sine=frequency=440:duration=2" : "anullsrc=r=44100:cl=mono", 2);
+    }
+
+    /** A 64x48 clip of one colour (a name or 0xRRGGBB) at 10 fps with a tone, of the given seconds. */
+    static String make(File dir, String name, String color, int seconds) throws Exception {
+        return make(dir, name, "color=c=" + color + ":s=64x48:r=10:d=" + seconds, "sine=duration=" + seconds, seconds);
+    }
+
+    private static String make(File dir, String name, String picture, String sound, int seconds) throws Exception {
         String out = new File(dir, name).getPath();
-        run("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "testsrc=duration=2:size=64x48:rate=10", "-f", "lavfi",
-                "-i", tone ? "sine=frequency=440:duration=2" : "anullsrc=r=44100:cl=mono", "-t", "2", "-shortest",
-                "-pix_fmt", "yuv420p", out);
+        run("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", picture, "-f", "lavfi", "-i", sound, "-t", String.valueOf(seconds),
+                "-shortest", "-pix_fmt", "yuv420p", out);
         return out;
     }
 
@@ -46,15 +57,10 @@ final class Clips {
         return Double.parseDouble(line.substring(0, line.indexOf("dB")).trim());
     }
 
-    /** The first frame's pixels as RGB bytes. */
-    static byte[] frame(String path) throws Exception {
-        return frame(path, "0");
-    }
-
-    /** The pixels of the frame shown at the given second, as RGB bytes. */
-    static byte[] frame(String path, String second) throws Exception {
-        Process process = new ProcessBuilder("ffmpeg", "-v", "error", "-ss", second, "-i", path, "-frames:v", "1", "-f", "rawvideo",
-                "-pix_fmt", "rgb24", "-").start();
+    /** The pixels of the frame shown at the given second as RGB bytes; a negative time counts from the end. */
+    static byte[] frame(String path, double time) throws Exception {
+        Process process = new ProcessBuilder("ffmpeg", "-v", "error", time < 0 ? "-sseof" : "-ss", String.valueOf(time), "-i", path,
+                "-frames:v", "1", "-f", "rawvideo", "-pix_fmt", "rgb24", "-").start();
         byte[] rgb = process.getInputStream().readAllBytes();
         process.waitFor();
         return rgb;
@@ -77,11 +83,24 @@ final class Clips {
         return paths;
     }
 
-    /** Lays the list out and taps its row at position. */
-    static void tapRow(RecyclerView list, int position) {
+    /** Lays the list out and gives its row at position. */
+    static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1000, list.getMeasuredHeight());
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static void tapRow(RecyclerView list, int position) {
+        row(list, position).performClick();
+    }
+
+    /** Drags a finger across the middle of the view from fromX to toX. */
+    static void drag(View view, float fromX, float toX) {
+        long t = SystemClock.uptimeMillis();
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, toX, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, toX, y, 0));
     }
 
     static String run(String... cmd) throws Exception {

@@ -10,8 +10,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -64,14 +62,6 @@ public class VideoHubTest {
         clip = Clips.make(tmp.getRoot(), "in.mp4", false);
     }
 
-    private static void drag(View view, float fromX, float toX) {
-        long t = SystemClock.uptimeMillis();
-        float y = view.getHeight() / 2f;
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, toX, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, toX, y, 0));
-    }
-
     @Test
     public void hubOpensEachEditorAndTakesItsResultBack() throws Exception {
         Robolectric.setupContentProvider(MediaProvider.class, "media");
@@ -117,7 +107,7 @@ public class VideoHubTest {
 
         ClipVideoTrackView track = activity.mDataBinding.clipVideoTrackView.getClipVideoTrackView();
         assertTrue(track.getWidth() > 0);
-        drag(track, track.getWidth(), track.getWidth() / 2f);
+        Clips.drag(track, track.getWidth(), track.getWidth() / 2f);
         assertEquals("00:01", activity.mDataBinding.tvVideoCutEndTime.getText().toString());
         activity.mDataBinding.ivVideoCutRight.performClick();
         Media.waitUntil(activity::isFinishing);
@@ -132,7 +122,7 @@ public class VideoHubTest {
         VideoCutActivity.videoPath = clip;
         VideoCutActivity activity = Robolectric.buildActivity(VideoCutActivity.class).setup().get();
         ClipVideoTrackView track = activity.mDataBinding.clipVideoTrackView.getClipVideoTrackView();
-        drag(track, 0, track.getWidth() / 4f);
+        Clips.drag(track, 0, track.getWidth() / 4f);
         activity.mDataBinding.ivVideoCutSave.performClick();
         Media.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
 
@@ -203,7 +193,7 @@ public class VideoHubTest {
 
         String saved = Clips.publicVideos().get(0);
         assertEquals("64,48", Clips.probe(saved, "stream=width,height").trim());
-        byte[] rgb = Clips.frame(saved);
+        byte[] rgb = Clips.frame(saved, 0);
         int spread = 0;
         for (int i = 0; i < rgb.length; i += 3) {
             spread = Math.max(spread, Math.max(Math.abs(rgb[i] - rgb[i + 1]), Math.abs(rgb[i + 1] - rgb[i + 2])));
@@ -232,7 +222,7 @@ public class VideoHubTest {
 
         String saved = Clips.publicVideos().get(0);
         assertEquals("64,48", Clips.probe(saved, "stream=width,height"));
-        byte[] before = Clips.frame(clip), after = Clips.frame(saved);
+        byte[] before = Clips.frame(clip, 0), after = Clips.frame(saved, 0);
         assertTrue("sticker drawn at (20,20)", pixelDiff(before, after, 20, 20) > 60);
         assertTrue("rest untouched at (56,40)", pixelDiff(before, after, 56, 40) < 30);
     }
@@ -257,7 +247,7 @@ public class VideoHubTest {
 
         String out = shadowOf(activity).getResultIntent().getStringExtra("VIDEO_PATH");
         assertEquals("64,48", Clips.probe(out, "stream=width,height"));
-        byte[] before = Clips.frame(clip), after = Clips.frame(out);
+        byte[] before = Clips.frame(clip, 0), after = Clips.frame(out, 0);
         int reddened = 0;
         for (int y = 0; y < 48; y++) {
             for (int x = 0; x < 64; x++) {

@@ -6,20 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.database.Cursor;
-import android.provider.MediaStore;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.providers.media.MediaProvider;
 import com.blankj.utilcode.util.Utils;
-
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.InputStream;
-import java.util.ArrayList;
-import java.util.List;
 
 import flc.ast.activity.ChooseAlbumActivity;
 import flc.ast.activity.VideoMergeActivity;
@@ -51,52 +42,18 @@ public class VideoMergeTest {
         Robolectric.setupContentProvider(MediaProvider.class, "media");
     }
 
-    private String clip(String name, String color, int seconds) throws Exception {
-        String out = new File(tmp.getRoot(), name).getPath();
-        run("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "color=c=" + color + ":s=64x48:r=10:d=" + seconds,
-                "-f", "lavfi", "-i", "sine=duration=" + seconds, "-shortest", "-pix_fmt", "yuv420p", out);
-        return out;
-    }
-
-    private static byte[] run(String... cmd) throws Exception {
-        Process process = new ProcessBuilder(cmd).start();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try (InputStream in = process.getInputStream()) {
-            in.transferTo(out);
-        }
-        process.waitFor();
-        return out.toByteArray();
-    }
-
     /** The mean red minus blue of one frame; a negative time counts from the end. */
     private static int redness(String path, double time) throws Exception {
-        byte[] rgb = run("ffmpeg", "-v", "error", time < 0 ? "-sseof" : "-ss", String.valueOf(time), "-i", path,
-                "-frames:v", "1", "-f", "rawvideo", "-pix_fmt", "rgb24", "-");
+        byte[] rgb = Clips.frame(path, time);
         long sum = 0;
         for (int i = 0; i < rgb.length; i += 3) sum += (rgb[i] & 0xff) - (rgb[i + 2] & 0xff);
         return (int) (sum / (rgb.length / 3));
     }
 
-    private static List<String> publicVideos() {
-        List<String> files = new ArrayList<>();
-        try (Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(
-                MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
-            while (c.moveToNext()) files.add(c.getString(0));
-        }
-        return files;
-    }
-
-    private static View row(RecyclerView list, int position, int id) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 2000, 100);
-        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
-    }
-
     @Test
     public void joinsTheAddedClipsInListOrder() throws Exception {
-        String red = clip("red.mp4", "red", 2);
-        String blue = clip("blue.mp4", "blue", 1);
+        String red = Clips.make(tmp.getRoot(), "red.mp4", "red", 2);
+        String blue = Clips.make(tmp.getRoot(), "blue.mp4", "blue", 1);
         VideoMergeActivity.sVideoPath = red;
         VideoMergeActivity a = Robolectric.buildActivity(VideoMergeActivity.class).setup().visible().get();
         RecyclerView list = a.mDataBinding.rvMerge;
@@ -105,11 +62,11 @@ public class VideoMergeTest {
         // One clip alone is not merged.
         a.mDataBinding.itemTopStyle.ivSave.performClick();
         assertEquals(a.getString(R.string.least_two), ShadowToast.getTextOfLatestToast());
-        assertTrue(publicVideos().isEmpty());
+        assertTrue(Clips.publicVideos().isEmpty());
         ShadowToast.reset();
 
         // The trailing slot asks the picker for one more clip.
-        row(list, 1, R.id.ivVideoSplitImage).performClick();
+        Clips.row(list, 1).findViewById(R.id.ivVideoSplitImage).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(ChooseAlbumActivity.class.getName(), pick.intent.getComponent().getClassName());
         assertEquals(100, pick.requestCode);
@@ -120,16 +77,14 @@ public class VideoMergeTest {
         assertEquals(3, list.getAdapter().getItemCount());
 
         // The last clip has nowhere to move; the first swaps with the blue one.
-        row(list, 1, R.id.ivVideoSplitChange).performClick();
+        Clips.row(list, 1).findViewById(R.id.ivVideoSplitChange).performClick();
         assertTrue(ShadowToast.showedCustomToast(a.getString(R.string.least_video_not_charge), android.R.id.message));
-        row(list, 0, R.id.ivVideoSplitChange).performClick();
+        Clips.row(list, 0).findViewById(R.id.ivVideoSplitChange).performClick();
 
         a.mDataBinding.itemTopStyle.ivSave.performClick();
-        Media.waitUntil(() -> !publicVideos().isEmpty() && !ShadowDialog.getLatestDialog().isShowing());
-        String merged = publicVideos().get(0);
-        double seconds = Double.parseDouble(new String(run("ffprobe", "-v", "error", "-show_entries", "format=duration",
-                "-of", "csv=p=0", merged)).trim());
-        assertEquals(3.0, seconds, 0.25);
+        Media.waitUntil(() -> !Clips.publicVideos().isEmpty() && !ShadowDialog.getLatestDialog().isShowing());
+        String merged = Clips.publicVideos().get(0);
+        assertEquals(3.0, Clips.seconds(merged), 0.25);
         assertTrue(redness(merged, 0.2) < -100);
         assertTrue(redness(merged, -0.3) > 100);
     }
@@ -139,12 +94,12 @@ public class VideoMergeTest {
         String broken = tmp.newFile("broken.mp4").getPath();
         VideoMergeActivity.sVideoPath = broken;
         VideoMergeActivity a = Robolectric.buildActivity(VideoMergeActivity.class).setup().get();
-        row(a.mDataBinding.rvMerge, 1, R.id.ivVideoSplitImage).performClick();
+        Clips.row(a.mDataBinding.rvMerge, 1).findViewById(R.id.ivVideoSplitImage).performClick();
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().putExtra("selectVideoPath", broken).putExtra("selectVideoTime", "00:00"));
         a.mDataBinding.itemTopStyle.ivSave.performClick();
         Media.waitUntil(() -> ShadowToast.showedCustomToast(a.getString(R.string.save_failure), android.R.id.message));
         assertTrue(!ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(publicVideos().isEmpty());
+        assertTrue(Clips.publicVideos().isEmpty());
     }
 }

@@ -1,16 +1,10 @@
 package wczh.ypxj.inag;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.database.Cursor;
 import android.media.MediaPlayer;
-import android.os.SystemClock;
-import android.provider.MediaStore;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.VideoView;
 
@@ -20,11 +14,7 @@ import com.android.providers.media.MediaProvider;
 import com.banshengyanyu.bottomtrackviewlib.clip.ClipVideoTrackView;
 import com.blankj.utilcode.util.Utils;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStream;
-import java.util.ArrayList;
-import java.util.List;
 
 import flc.ast.activity.VideoBackPlayActivity;
 import flc.ast.activity.VideoClipsActivity;
@@ -63,47 +53,8 @@ public class VideoToolsTest {
     public void setUp() throws Exception {
         Utils.init(RuntimeEnvironment.getApplication());
         Robolectric.setupContentProvider(MediaProvider.class, "media");
-        clip = make("in.mp4", "testsrc=duration=2:size=64x48:rate=10");
+        clip = Clips.make(tmp.getRoot(), "in.mp4", true);
         broken = tmp.newFile("broken.mp4").getPath();
-    }
-
-    private String make(String name, String source) throws Exception {
-        String out = new File(tmp.getRoot(), name).getPath();
-        run("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", source, "-f", "lavfi", "-i", "sine=duration=2",
-                "-shortest", "-pix_fmt", "yuv420p", out);
-        return out;
-    }
-
-    private static byte[] run(String... cmd) throws Exception {
-        Process process = new ProcessBuilder(cmd).start();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try (InputStream in = process.getInputStream()) {
-            in.transferTo(out);
-        }
-        process.waitFor();
-        return out.toByteArray();
-    }
-
-    private static String probe(String path, String entry) throws Exception {
-        return new String(run("ffprobe", "-v", "error", "-select_streams", "v:0", "-show_entries", entry,
-                "-of", "csv=p=0", path)).trim();
-    }
-
-    private static double seconds(String path) throws Exception {
-        return Double.parseDouble(new String(run("ffprobe", "-v", "error", "-show_entries", "format=duration",
-                "-of", "csv=p=0", path)).trim());
-    }
-
-    /** One decoded frame as RGB bytes; a negative time counts from the end. */
-    private static byte[] frame(String path, double time) throws Exception {
-        return run("ffmpeg", "-v", "error", time < 0 ? "-sseof" : "-ss", String.valueOf(time), "-i", path,
-                "-frames:v", "1", "-f", "rawvideo", "-pix_fmt", "rgb24", "-");
-    }
-
-    private static double difference(byte[] a, byte[] b) {
-        long sum = 0;
-        for (int i = 0; i < a.length; i++) sum += Math.abs((a[i] & 0xff) - (b[i] & 0xff));
-        return sum / (double) a.length;
     }
 
     /** An RGB picture of width x height turned a quarter clockwise or anticlockwise. */
@@ -116,16 +67,6 @@ public class VideoToolsTest {
             }
         }
         return out;
-    }
-
-    /** The files of the public Movies collection. */
-    private static List<String> publicVideos() {
-        List<String> files = new ArrayList<>();
-        try (Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(
-                MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
-            while (c.moveToNext()) files.add(c.getString(0));
-        }
-        return files;
     }
 
     private static boolean toasted(int text) {
@@ -146,15 +87,7 @@ public class VideoToolsTest {
 
         activity.mDataBinding.ivSave.performClick();
         assertTrue(toasted(R.string.save_success));
-        assertEquals(new File(clip).length(), new File(publicVideos().get(0)).length());
-    }
-
-    private static void drag(View view, float fromX, float toX) {
-        long t = SystemClock.uptimeMillis();
-        float y = view.getHeight() / 2f;
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, toX, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, toX, y, 0));
+        assertEquals(new File(clip).length(), new File(Clips.publicVideos().get(0)).length());
     }
 
     @Test
@@ -165,15 +98,15 @@ public class VideoToolsTest {
         // Saving before a slider moved only asks for a range.
         activity.mDataBinding.includeTitle.ivSave.performClick();
         assertTrue(toasted(R.string.move_clips_hint));
-        assertTrue(publicVideos().isEmpty());
+        assertTrue(Clips.publicVideos().isEmpty());
 
         ClipVideoTrackView track = activity.mDataBinding.trackView.getClipVideoTrackView();
         assertTrue(track.getWidth() > 0);
-        drag(track, track.getWidth(), track.getWidth() / 2f);
+        Clips.drag(track, track.getWidth(), track.getWidth() / 2f);
         activity.mDataBinding.includeTitle.ivSave.performClick();
         Media.waitUntil(() -> toasted(R.string.save_success));
         assertTrue(dialogGone());
-        assertEquals(1.0, seconds(publicVideos().get(0)), 0.25);
+        assertEquals(1.0, Clips.seconds(Clips.publicVideos().get(0)), 0.25);
     }
 
     @Test
@@ -184,31 +117,31 @@ public class VideoToolsTest {
         activity.mDataBinding.includeTitle.ivSave.performClick();
         Media.waitUntil(() -> toasted(R.string.video_save_failure));
         assertTrue(dialogGone());
-        assertTrue(publicVideos().isEmpty());
+        assertTrue(Clips.publicVideos().isEmpty());
     }
 
     @Test
     public void rotateTurnsClockwiseEachTapAndSaves() throws Exception {
         VideoRotateActivity.sVideoPath = clip;
         VideoRotateActivity activity = Robolectric.buildActivity(VideoRotateActivity.class).setup().get();
-        byte[] before = frame(clip, 0);
+        byte[] before = Clips.frame(clip, 0);
         activity.mDataBinding.ivRotate.performClick();
         Media.waitUntil(() -> !clip.equals(VideoRotateActivity.sVideoPath) && dialogGone());
         String once = VideoRotateActivity.sVideoPath;
-        assertEquals("48,64", probe(once, "stream=width,height"));
+        assertEquals("48,64", Clips.probe(once, "stream=width,height"));
         assertEquals(once, shadowOf(activity.mDataBinding.videoView).getVideoPath());
         // Clockwise: the picture matches the clip turned right far better than turned left.
-        byte[] after = frame(once, 0);
-        assertTrue(difference(after, turn(before, 64, 48, true)) < difference(after, turn(before, 64, 48, false)) / 2);
+        byte[] after = Clips.frame(once, 0);
+        assertTrue(Clips.meanDiff(after, turn(before, 64, 48, true)) < Clips.meanDiff(after, turn(before, 64, 48, false)) / 2);
 
         // A second tap turns the turned file again.
         activity.mDataBinding.ivRotate.performClick();
         Media.waitUntil(() -> !once.equals(VideoRotateActivity.sVideoPath) && dialogGone());
-        assertEquals("64,48", probe(VideoRotateActivity.sVideoPath, "stream=width,height"));
+        assertEquals("64,48", Clips.probe(VideoRotateActivity.sVideoPath, "stream=width,height"));
 
         activity.mDataBinding.titleBar.ivSave.performClick();
         assertTrue(toasted(R.string.save_success));
-        assertEquals("64,48", probe(publicVideos().get(0), "stream=width,height"));
+        assertEquals("64,48", Clips.probe(Clips.publicVideos().get(0), "stream=width,height"));
     }
 
     @Test
@@ -229,23 +162,23 @@ public class VideoToolsTest {
         activity.mDataBinding.tvBackPlay.performClick();
         // Saving while the reversed file is still being made does nothing.
         activity.mDataBinding.includeTitle.ivSave.performClick();
-        assertTrue(publicVideos().isEmpty());
+        assertTrue(Clips.publicVideos().isEmpty());
         Media.waitUntil(() -> !clip.equals(shadowOf(player).getVideoPath()) && dialogGone());
         String reversed = shadowOf(player).getVideoPath();
 
         activity.mDataBinding.includeTitle.ivSave.performClick();
         assertTrue(toasted(R.string.save_success));
-        String saved = publicVideos().get(0);
-        assertEquals(2.0, seconds(saved), 0.25);
+        String saved = Clips.publicVideos().get(0);
+        assertEquals(2.0, Clips.seconds(saved), 0.25);
         // Its first picture is the clip's last one.
-        byte[] first = frame(saved, 0);
-        assertTrue(difference(first, frame(clip, -0.1)) < difference(first, frame(clip, 0)) / 2);
+        byte[] first = Clips.frame(saved, 0);
+        assertTrue(Clips.meanDiff(first, Clips.frame(clip, -0.1)) < Clips.meanDiff(first, Clips.frame(clip, 0)) / 2);
 
         // Back to normal, then reverse again: the made file is played, not made anew.
         activity.mDataBinding.tvNormal.performClick();
         assertEquals(clip, shadowOf(player).getVideoPath());
         activity.mDataBinding.includeTitle.ivSave.performClick();
-        assertEquals(new File(clip).length(), new File(publicVideos().get(1)).length());
+        assertEquals(new File(clip).length(), new File(Clips.publicVideos().get(1)).length());
         activity.mDataBinding.tvBackPlay.performClick();
         assertEquals(reversed, shadowOf(player).getVideoPath());
         assertTrue(dialogGone());
@@ -264,7 +197,7 @@ public class VideoToolsTest {
 
     @Test
     public void subtitleBurnsTheTextInTheChosenColour() throws Exception {
-        String grey = make("grey.mp4", "color=c=0x808080:duration=2:size=64x48:rate=10");
+        String grey = Clips.make(tmp.getRoot(), "grey.mp4", "0x808080", 2);
         VideoSubtitleActivity.sVideoPath = grey;
         VideoSubtitleActivity activity = Robolectric.buildActivity(VideoSubtitleActivity.class).setup().get();
         prepare(activity.mDataBinding.videoView, grey, 64, 48);
@@ -281,7 +214,7 @@ public class VideoToolsTest {
         activity.mDataBinding.ivSave.performClick();
         Media.waitUntil(() -> toasted(R.string.save_success));
         assertTrue(dialogGone());
-        byte[] out = frame(publicVideos().get(0), 1);
+        byte[] out = Clips.frame(Clips.publicVideos().get(0), 1);
         // The sticker is stretched over the frame, so its text lands thin across the middle; white
         // text would not turn the grey yellow.
         int yellow = 0;
@@ -304,6 +237,6 @@ public class VideoToolsTest {
         activity.mDataBinding.ivSave.performClick();
         Media.waitUntil(() -> toasted(R.string.video_subtitle_fail));
         assertTrue(dialogGone());
-        assertTrue(publicVideos().isEmpty());
+        assertTrue(Clips.publicVideos().isEmpty());
     }
 }
