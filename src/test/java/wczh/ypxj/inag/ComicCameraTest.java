@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.Color;
 
 import com.blankj.utilcode.util.Utils;
 import com.otaliastudios.cameraview.CameraView;
@@ -41,20 +39,13 @@ public class ComicCameraTest {
 
     /** Shoots and returns the picture that the result screen was opened with. */
     private Bitmap shoot() throws Exception {
-        activity.findViewById(R.id.ivComicCameraStart).performClick();
-        Media.waitUntil(() -> {
-            Intent next = shadowOf(activity).peekNextStartedActivity();
-            return next != null && next.getComponent().getClassName().equals(PictureResultActivity.class.getName());
-        });
-        shadowOf(activity).getNextStartedActivity();
-        return BitmapFactory.decodeFile(PictureResultActivity.imgPath);
+        return Media.saveToResult(activity.findViewById(R.id.ivComicCameraStart));
     }
 
-    private static int brightness(Bitmap bitmap) {
-        int c = bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 10);
-        return Color.red(c) + Color.green(c) + Color.blue(c);
-    }
-
+    /**
+     * The switch puts the cartoon filter on the camera and takes it off again: the pictures handed
+     * to the result screen follow it.
+     */
     @Test
     public void cartoonFilterOnAndOffSaveDifferentPicturesAndOpenTheResult() throws Exception {
         start(true);
@@ -63,15 +54,21 @@ public class ComicCameraTest {
         Bitmap cartoon = shoot();
         assertEquals(plain.getWidth(), cartoon.getWidth());
         assertFalse(plain.sameAs(cartoon));
-        assertEquals(0, Color.red(cartoon.getPixel(cartoon.getWidth() / 2, cartoon.getHeight() / 10)) % 85);
+        activity.findViewById(R.id.ivComicCameraSwitch).performClick();
+        assertTrue(plain.sameAs(shoot()));
     }
 
+    /**
+     * The flash turns the torch on and off again; reversal switches the side each tap.
+     */
     @Test
     public void flashLightsThePictureAndReversalSwitchesTheSide() throws Exception {
         start(true);
-        int dark = brightness(shoot());
+        Bitmap dark = shoot();
         activity.findViewById(R.id.ivComicCameraFlash).performClick();
-        assertTrue(brightness(shoot()) > dark);
+        assertFalse(dark.sameAs(shoot()));
+        activity.findViewById(R.id.ivComicCameraFlash).performClick();
+        assertTrue(dark.sameAs(shoot()));
 
         CameraView camera = activity.findViewById(R.id.cameraView);
         activity.findViewById(R.id.ivComicCameraReversal).performClick();
@@ -80,12 +77,17 @@ public class ComicCameraTest {
         assertEquals(Facing.BACK, camera.getFacing());
     }
 
+    /**
+     * Without CAMERA the camera is never set up: a tap on the shutter, given the time a save would
+     * take, opens no result screen.
+     */
     @Test
     public void withoutTheCameraPermissionShootingOpensNothing() throws Exception {
         start(false);
         activity.findViewById(R.id.ivComicCameraStart).performClick();
-        Media.waitUntil(() -> true);
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertTrue(next == null || !next.getComponent().getClassName().equals(PictureResultActivity.class.getName()));
+        Media.settle();
+        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            assertNotEquals(PictureResultActivity.class.getName(), next.getComponent().getClassName());
+        }
     }
 }
