@@ -10,6 +10,7 @@ import android.view.View;
 import com.android.providers.media.MediaProvider;
 import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.Utils;
 
 import flc.ast.activity.IdPhotoActivity;
 
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -29,6 +31,7 @@ public class IdPhotoActivityTest {
     @Before
     public void media() {
         Robolectric.setupContentProvider(MediaProvider.class, "media");
+        Utils.init(RuntimeEnvironment.getApplication());
     }
 
     /**

@@ -27,21 +27,21 @@ public class PicFilterActivityTest {
     }
 
     /**
-     * The negative filter turns (200, 100, 50) into (55, 155, 205) on screen and in the album;
+     * The grey filter turns (200, 50, 10) into (90, 90, 90) on screen and in the album;
      * "original" brings the picture back.
      */
     @Test
     public void filterChangesThePixelsAndOriginalUndoesIt() throws Exception {
         Robolectric.setupContentProvider(MediaProvider.class, "media");
-        int colour = Color.rgb(200, 100, 50), negative = Color.rgb(55, 155, 205);
+        int colour = Color.rgb(200, 50, 10), grey = Color.rgb(90, 90, 90);
         PicFilterActivity.sEnhancePath = png("f.png", 100, 100, colour);
         PicFilterActivity a = Robolectric.buildActivity(PicFilterActivity.class).setup().get();
         Media.waitUntil(() -> a.mDataBinding.imageView.getDrawable() != null
-                && a.mDataBinding.recyclerView.findViewHolderForAdapterPosition(3) != null);
-        a.mDataBinding.recyclerView.findViewHolderForAdapterPosition(3).itemView.performClick();
-        Media.waitUntil(() -> isColor(shown(a), negative));
+                && a.mDataBinding.recyclerView.findViewHolderForAdapterPosition(1) != null);
+        a.mDataBinding.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Media.waitUntil(() -> isColor(shown(a), grey));
         a.mDataBinding.topStyle.ivSave.performClick();
-        assertTrue(isColor(album().get(0).getPixel(50, 50), negative));
+        assertTrue(isColor(album().get(0).getPixel(50, 50), grey));
 
         a.mDataBinding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertTrue(isColor(shown(a), colour));

@@ -262,12 +262,14 @@ public class PictureEditorsTest {
 
     @Test
     public void filterChangesTheSavedPixelsAndNoneKeepsThem() throws Exception {
-        String picture = png("two.png", 60, 60, Color.rgb(200, 120, 40), Color.rgb(30, 90, 160));
+        // The first filter, grey, weighs red 30, green 59 and blue 11: (200, 50, 10) gives (90, 90, 90).
+        String picture = png("red.png", 60, 60, Color.rgb(200, 50, 10));
         PictureFilterActivity a = open(PictureFilterActivity.class, false, picture);
         Bitmap original = BitmapFactory.decodeFile(picture);
         tap(a.mDataBinding.f, 1);
         later(100);
-        assertFalse(save(a, R.id.ivPictureFilterSave).sameAs(original));
+        Bitmap grey = save(a, R.id.ivPictureFilterSave);
+        assertTrue(isColor(grey.getPixel(grey.getWidth() / 2, grey.getHeight() / 2), Color.rgb(90, 90, 90)));
         tap(a.mDataBinding.f, 0);
         assertTrue(save(a, R.id.ivPictureFilterSave).sameAs(original));
     }

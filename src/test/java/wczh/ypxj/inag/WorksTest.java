@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -20,6 +21,8 @@ import flc.ast.activity.PreviewPictureActivity;
 import flc.ast.activity.PreviewVideoActivity;
 
 import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -149,7 +152,12 @@ public class WorksTest {
         Intent send = shadowOf(preview).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("image/*", send.getType());
-        assertTrue(send.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith("p.png"));
+        // A file Uri may not leave the app: the picture goes out as content the receiver can read.
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", stream.getScheme());
+        try (InputStream in = preview.getContentResolver().openInputStream(stream)) {
+            assertArrayEquals(Files.readAllBytes(picture.toPath()), in.readAllBytes());
+        }
 
         preview.findViewById(R.id.ivPreviewPictureDelete).performClick();
         Media.waitUntil(preview::isFinishing);
@@ -172,6 +180,7 @@ public class WorksTest {
         preview.findViewById(R.id.ivPreviewVideoShare).performClick();
         Intent send = shadowOf(preview).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("video/*", send.getType());
+        assertEquals("content", ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
 
         preview.findViewById(R.id.ivPreviewVideoDelete).performClick();
         Media.waitUntil(preview::isFinishing);

@@ -1,16 +1,26 @@
 /*
  * Stand-in for the maker's image-editing library (com.valtaza.imgedit, not published; its filters
  * are native code): the preset colour filters 1 to 11 on a bitmap's pixels, in place. The pixels
- * are read and written as raw RGBA bytes, which works on an immutable bitmap as the native code
- * does. Filter 0 leaves the picture as it is.
+ * are read and written as raw bytes, which works on an immutable bitmap as the native code does;
+ * their order (R,G,B,A or B,G,R,A) is the host's, found once from a red pixel. Filter 0 leaves the
+ * picture as it is.
  */
 package com.valtaza.imgedit.fliter;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 
 import java.nio.ByteBuffer;
 
 public class PhotoProcessing {
+    // Where red stands in a pixel's four bytes: 0, or 2 when blue comes first.
+    private static final int RED = redOffset();
+
+    private static int redOffset() {
+        ByteBuffer pixel = ByteBuffer.allocate(4);
+        Bitmap.createBitmap(new int[]{Color.RED}, 1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(pixel);
+        return pixel.get(0) == 0 ? 2 : 0;
+    }
 
     public static void applyFilter(Bitmap bitmap, int filterIndex) {
         if (bitmap == null || filterIndex <= 0 || filterIndex > 11 || bitmap.getConfig() != Bitmap.Config.ARGB_8888) return;
@@ -19,9 +29,10 @@ public class PhotoProcessing {
         byte[] p = pixels.array();
         int[] rgb = new int[3];
         for (int i = 0; i < p.length; i += 4) {
-            for (int k = 0; k < 3; k++) rgb[k] = p[i + k] & 0xFF;
+            // Channel k (red, green, blue) stands at byte |RED - k| of the pixel.
+            for (int k = 0; k < 3; k++) rgb[k] = p[i + Math.abs(RED - k)] & 0xFF;
             filter(filterIndex, rgb);
-            for (int k = 0; k < 3; k++) p[i + k] = (byte) Math.max(0, Math.min(255, rgb[k]));
+            for (int k = 0; k < 3; k++) p[i + Math.abs(RED - k)] = (byte) Math.max(0, Math.min(255, rgb[k]));
         }
         pixels.rewind();
         bitmap.copyPixelsFromBuffer(pixels);

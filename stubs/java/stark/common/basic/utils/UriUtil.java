@@ -1,6 +1,7 @@
 /*
  * Stand-in for the maker's framework (stark.common, not published): the content Uri of a file that
- * the MediaStore knows, else a file Uri.
+ * the MediaStore knows, else a content Uri of the app's FileProvider (declared in the manifest), which
+ * another app may be handed.
  */
 package stark.common.basic.utils;
 
@@ -9,6 +10,8 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
+
+import androidx.core.content.FileProvider;
 
 import java.io.File;
 
@@ -21,6 +24,6 @@ public class UriUtil {
                 MediaStore.MediaColumns.DATA + "=?", new String[]{path}, null)) {
             if (cursor != null && cursor.moveToFirst()) return ContentUris.withAppendedId(files, cursor.getLong(0));
         }
-        return Uri.fromFile(new File(path));
+        return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(path));
     }
 }
