@@ -244,10 +244,7 @@ public class ComicFaceActivity extends BaseAc<ActivityComicFaceBinding> {
             public void onTaskResult(boolean success, @Nullable String msg, @Nullable String outputPath) {
                 // Both outcomes must dismiss the progress dialog, or it stays on screen.
                 if (success) {
-                  runOnUiThread(() -> {
-                      toast(R.string.save_suc);
-                      dismissDialog();
-                  });
+                  runOnUiThread(new ComicSaveRunnable(ComicFaceActivity.this, outputPath));
                 } else {
                     runOnUiThread(() -> {
                         toast(R.string.save_fail);

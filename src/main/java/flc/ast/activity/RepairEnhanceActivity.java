@@ -3,7 +3,6 @@ package flc.ast.activity;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.app.Dialog;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -19,7 +18,6 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ImageUtils;
-import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 
 import flc.ast.BaseAc;
@@ -37,7 +35,7 @@ import wczh.ypxj.inag.R;
 
 /**
  * Inputs arrive through the static fields imgPath and isModel, which must be set before this
- * activity starts. A saved result goes back as the "IMG_PATH" extra with RESULT_OK.
+ * activity starts. A saved result opens on PictureResultActivity.
  */
 public class RepairEnhanceActivity extends BaseAc<ActivityRepairEnhanceBinding> {
 
@@ -70,7 +68,7 @@ public class RepairEnhanceActivity extends BaseAc<ActivityRepairEnhanceBinding> 
 
     /**
      * Writes myBitmap as a PNG on a background thread. After another 500 ms on the main thread, it
-     * returns the new path and finishes.
+     * opens the new picture on the result screen.
      */
     private void saveImg() {
         showDialog(getString(R.string.save_ing));
@@ -84,14 +82,7 @@ public class RepairEnhanceActivity extends BaseAc<ActivityRepairEnhanceBinding> 
 
             @Override
             public void accept(String s) {
-                new Handler().postDelayed(() -> {
-                    ToastUtils.showLong(getString(R.string.png_save_success_tip), s);
-                    dismissDialog();
-                    Intent intent = new Intent();
-                    intent.putExtra("IMG_PATH", s);
-                    setResult(RESULT_OK, intent);
-                    finish();
-                }, 500);
+                new Handler().postDelayed(new SaveDoneRunnable(RepairEnhanceActivity.this, s), 500);
             }
         });
     }

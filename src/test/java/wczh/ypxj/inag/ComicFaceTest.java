@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.view.View;
 
@@ -18,10 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileInputStream;
 
 import flc.ast.activity.ComicFaceActivity;
 import flc.ast.databinding.ActivityComicFaceBinding;
@@ -49,7 +46,7 @@ public class ComicFaceTest extends AiTestSupport {
     }
 
     @Test
-    public void cartoonIsShownAndSavedWithAToast() throws Exception {
+    public void cartoonIsShownAndSavedToTheResultScreen() throws Exception {
         ActivityComicFaceBinding b = start(picture(), false);
         assertEquals(View.VISIBLE, b.a.getVisibility());
         assertEquals(View.INVISIBLE, b.m.getVisibility());
@@ -58,12 +55,7 @@ public class ComicFaceTest extends AiTestSupport {
         assertNotEquals(LEFT, cartoon.getPixel(0, 0));
         assertEquals(Color.BLACK, cartoon.getPixel(7, 0));
 
-        b.i.performClick();
-        assertTrue(ShadowToast.showedCustomToast("Saved", android.R.id.message));
-        assertEquals(1, temp().length);
-        try (FileInputStream in = new FileInputStream(temp()[0])) {
-            assertSamePixels(cartoon, BitmapFactory.decodeStream(in));
-        }
+        assertSamePixels(cartoon, Media.saveToResult(b.i));
     }
 
     @Test
@@ -71,7 +63,6 @@ public class ComicFaceTest extends AiTestSupport {
         ActivityComicFaceBinding b = start(picture(), false);
         b.k.performClick();
         b.i.performClick();
-        assertFalse(ShadowToast.showedCustomToast("Saved", android.R.id.message));
         assertEquals(0, temp().length);
     }
 

@@ -1,13 +1,10 @@
 package wczh.ypxj.inag;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.graphics.Bitmap;
 import android.view.View;
 
@@ -16,11 +13,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowToast;
 
 import flc.ast.activity.RepairEnhanceActivity;
-
-import java.io.FileInputStream;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,28 +33,22 @@ public class RepairEnhanceTest extends AiTestSupport {
     }
 
     @Test
-    public void repairedPictureIsSavedAndReturnedAsTheResult() throws Exception {
+    public void repairedPictureIsSavedToTheResultScreen() throws Exception {
         RepairEnhanceActivity activity = start(picture(), false);
         Bitmap repaired = result(activity);
         assertNotEquals(LEFT, repaired.getPixel(0, 0));
-
-        activity.mDataBinding.g.performClick();
-        Media.waitUntil(activity::isFinishing);
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        String path = shadowOf(activity).getResultIntent().getStringExtra("IMG_PATH");
-        assertTrue(ShadowToast.showedCustomToast("Picture saved to " + path, android.R.id.message));
-        try (FileInputStream in = new FileInputStream(path)) {
-            assertSamePixels(repaired, android.graphics.BitmapFactory.decodeStream(in));
-        }
+        assertSamePixels(repaired, Media.saveToResult(activity.mDataBinding.g));
     }
 
     @Test
-    public void enhanceModeAsksForAnEnhancementInsteadOfARepair() throws Exception {
+    public void enhanceModeAsksForAnEnhancementInsteadOfARepairAndSavesIt() throws Exception {
         String path = picture();
         Bitmap repaired = result(start(path, false));
-        Bitmap enhanced = result(start(path, true));
+        RepairEnhanceActivity activity = start(path, true);
+        Bitmap enhanced = result(activity);
         assertNotEquals(LEFT, enhanced.getPixel(0, 0));
         assertNotEquals(repaired.getPixel(0, 0), enhanced.getPixel(0, 0));
+        assertSamePixels(enhanced, Media.saveToResult(activity.mDataBinding.g));
     }
 
     @Test
@@ -70,6 +58,6 @@ public class RepairEnhanceTest extends AiTestSupport {
         assertNull(shown(activity.mDataBinding.e));
         activity.mDataBinding.g.performClick();
         Media.settle();
-        assertFalse(activity.isFinishing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
