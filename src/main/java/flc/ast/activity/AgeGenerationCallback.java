@@ -1,29 +1,11 @@
 package flc.ast.activity;
 
-import android.graphics.Bitmap;
-import android.view.View;
-
-import androidx.annotation.Nullable;
-
-import callback.VisionAiCallback;
-
 /**
- * Takes the aged picture: hides the loading view whatever the answer, and on success keeps the
- * picture for saving and shows it as the result.
+ * Takes the aged picture as RepairCallback takes the repaired one.
  */
-public class AgeGenerationCallback implements VisionAiCallback<Bitmap> {
-    private final AgeChangeActivity activity;
+public class AgeGenerationCallback extends RepairCallback {
 
     public AgeGenerationCallback(AgeChangeActivity activity) {
-        this.activity = activity;
-    }
-
-    @Override
-    public void onResult(boolean success, String msg, @Nullable Bitmap data) {
-        activity.mDataBinding.j.setVisibility(View.GONE);
-        if (success && data != null) {
-            activity.myBitmap = data;
-            activity.mDataBinding.c.setImageBitmap(data);
-        }
+        super(activity.mDataBinding.j, activity.mDataBinding.c, bitmap -> activity.myBitmap = bitmap);
     }
 }

@@ -1,17 +1,12 @@
 package flc.ast.activity;
 
 /**
- * Once the nine-grid screen's picture is laid out, puts the crop frame over the whole of it.
+ * Puts the nine-grid screen's crop frame over its picture as ImageReadyRunnable does the free
+ * crop's.
  */
-public class CropRectRunnable implements Runnable {
-    private final PicNineActivity activity;
+public class CropRectRunnable extends ImageReadyRunnable {
 
     public CropRectRunnable(PicNineActivity activity) {
-        this.activity = activity;
-    }
-
-    @Override
-    public void run() {
-        activity.mDataBinding.cropView.setCropRect(activity.mDataBinding.imageTouch.getBitmapRect());
+        super(activity.mDataBinding.cropView, activity.mDataBinding.imageTouch);
     }
 }

@@ -3,19 +3,23 @@ package flc.ast.activity;
 import android.app.Activity;
 import android.content.Intent;
 
+import flc.ast.BaseAc;
+
 /**
- * Ends the overlay screen's save: closes the dialog, then opens the result screen (toResult), or
- * hands the file back to the editor that started the screen (isEdit) or opens the editor on it.
+ * Ends an editor's save: closes the dialog, then opens the result screen (toResult), or hands the
+ * file back to the editor that started the screen (isEdit) or opens the editor on it.
  */
 public class DelayedSaveRunnable implements Runnable {
-    private final PictureOverActivity activity;
+    private final BaseAc<?> activity;
     private final String path;
     private final boolean toResult;
+    private final boolean isEdit;
 
-    public DelayedSaveRunnable(PictureOverActivity activity, String path, boolean toResult) {
+    public DelayedSaveRunnable(BaseAc<?> activity, String path, boolean toResult, boolean isEdit) {
         this.activity = activity;
         this.path = path;
         this.toResult = toResult;
+        this.isEdit = isEdit;
     }
 
     @Override
@@ -24,7 +28,7 @@ public class DelayedSaveRunnable implements Runnable {
         if (toResult) {
             PictureResultActivity.imgPath = path;
             activity.startActivity(PictureResultActivity.class);
-        } else if (PictureOverActivity.isEdit) {
+        } else if (isEdit) {
             activity.setResult(Activity.RESULT_OK, new Intent().putExtra("IMG_PATH", path));
             activity.finish();
         } else {

@@ -1,17 +1,26 @@
 package flc.ast.activity;
 
+import com.valtaza.imgedit.view.CropImageView;
+import com.valtaza.imgedit.view.imagezoom.ImageViewTouch;
+
 /**
- * Once the free-crop screen's picture is laid out, puts the crop frame over the whole of it.
+ * Once a crop screen's picture is laid out, puts the crop frame over the whole of it.
  */
 public class ImageReadyRunnable implements Runnable {
-    private final PicClipsActivity activity;
+    private final CropImageView cropView;
+    private final ImageViewTouch imageTouch;
 
     public ImageReadyRunnable(PicClipsActivity activity) {
-        this.activity = activity;
+        this(activity.mDataBinding.cropView, activity.mDataBinding.imageTouch);
+    }
+
+    ImageReadyRunnable(CropImageView cropView, ImageViewTouch imageTouch) {
+        this.cropView = cropView;
+        this.imageTouch = imageTouch;
     }
 
     @Override
     public void run() {
-        activity.mDataBinding.cropView.setCropRect(activity.mDataBinding.imageTouch.getBitmapRect());
+        cropView.setCropRect(imageTouch.getBitmapRect());
     }
 }

@@ -1,7 +1,6 @@
 package flc.ast.activity;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Handler;
@@ -328,31 +327,13 @@ public class PictureAdjustActivity extends BaseAc<ActivityPictureAdjustBinding> 
     }
 
     /**
-     * Ends the save: closes the dialog, then opens the result screen (isSaveGallery), or hands the
-     * file back to the editor that started this screen (isEdit) or opens the editor on it.
+     * Ends the save as DelayedSaveRunnable ends an editor's: to the result screen when
+     * isSaveGallery.
      */
-    private class OpenSavedImageTask implements Runnable {
-        private final boolean isSaveGallery;
-        private final String path;
+    private class OpenSavedImageTask extends DelayedSaveRunnable {
 
         OpenSavedImageTask(boolean isSaveGallery, String path) {
-            this.isSaveGallery = isSaveGallery;
-            this.path = path;
-        }
-
-        @Override
-        public void run() {
-            dismissDialog();
-            if (isSaveGallery) {
-                PictureResultActivity.imgPath = path;
-                startActivity(PictureResultActivity.class);
-            } else if (isEdit) {
-                setResult(RESULT_OK, new Intent().putExtra("IMG_PATH", path));
-                finish();
-            } else {
-                PictureEditActivity.imgPath = path;
-                startActivity(PictureEditActivity.class);
-            }
+            super(PictureAdjustActivity.this, path, isSaveGallery, isEdit);
         }
     }
 }

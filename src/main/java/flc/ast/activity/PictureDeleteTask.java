@@ -1,13 +1,15 @@
 package flc.ast.activity;
 
+import flc.ast.BaseAc;
+
 /**
- * Ends the preview's delete: closes the dialog, and closes the preview once the picture is gone.
+ * Ends a preview's delete: closes the dialog, and closes the preview once its file is gone.
  */
 public class PictureDeleteTask implements Runnable {
-    private final PreviewPictureActivity activity;
+    private final BaseAc<?> activity;
     private final Boolean deleted;
 
-    public PictureDeleteTask(PreviewPictureActivity activity, Boolean deleted) {
+    public PictureDeleteTask(BaseAc<?> activity, Boolean deleted) {
         this.activity = activity;
         this.deleted = deleted;
     }

@@ -2,28 +2,39 @@ package flc.ast.activity;
 
 import android.graphics.Bitmap;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
+import androidx.core.util.Consumer;
 
 import callback.VisionAiCallback;
 
 /**
- * Takes the repaired picture: hides the loading view whatever the answer, and on success keeps the
- * picture for saving and shows it as the result.
+ * Takes the repaired picture: hides the loading view whatever the answer, and on success hands the
+ * picture to the screen to keep for saving and shows it as the result. The other vision-AI
+ * screens take their pictures through it.
  */
 public class RepairCallback implements VisionAiCallback<Bitmap> {
-    private final RepairEnhanceActivity activity;
+    private final View loading;
+    private final ImageView result;
+    private final Consumer<Bitmap> keep;
 
     public RepairCallback(RepairEnhanceActivity activity) {
-        this.activity = activity;
+        this(activity.mDataBinding.k, activity.mDataBinding.e, bitmap -> activity.myBitmap = bitmap);
+    }
+
+    RepairCallback(View loading, ImageView result, Consumer<Bitmap> keep) {
+        this.loading = loading;
+        this.result = result;
+        this.keep = keep;
     }
 
     @Override
     public void onResult(boolean success, String msg, @Nullable Bitmap data) {
-        activity.mDataBinding.k.setVisibility(View.GONE);
+        loading.setVisibility(View.GONE);
         if (success && data != null) {
-            activity.myBitmap = data;
-            activity.mDataBinding.e.setImageBitmap(data);
+            keep.accept(data);
+            result.setImageBitmap(data);
         }
     }
 }

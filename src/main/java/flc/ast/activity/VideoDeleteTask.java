@@ -1,20 +1,11 @@
 package flc.ast.activity;
 
 /**
- * Ends the preview's delete: closes the dialog, and closes the preview once the video is gone.
+ * Ends the video preview's delete as PictureDeleteTask ends the picture preview's.
  */
-public class VideoDeleteTask implements Runnable {
-    private final PreviewVideoActivity activity;
-    private final Boolean deleted;
+public class VideoDeleteTask extends PictureDeleteTask {
 
     public VideoDeleteTask(PreviewVideoActivity activity, Boolean deleted) {
-        this.activity = activity;
-        this.deleted = deleted;
-    }
-
-    @Override
-    public void run() {
-        activity.dismissDialog();
-        if (deleted) activity.finish();
+        super(activity, deleted);
     }
 }

@@ -12,7 +12,6 @@ import java.util.Arrays;
 import java.util.Collections;
 
 import VideoHandle.EpEditor;
-import VideoHandle.OnEditorListener;
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.MediaUtil;
 
@@ -27,21 +26,6 @@ public class EpEditorCore implements VeCore {
         String filter = turns == 0 ? "null" : String.join(",", Collections.nCopies(turns, "transpose=1"));
         String out = FileUtil.generateFilePath("/videoEdit", ".mp4");
         EpEditor.execCmd(new ArrayList<>(Arrays.asList("-i", path, "-vf", filter, "-metadata:s:v", "rotate=0", out)),
-                MediaUtil.getDuration(path), new OnEditorListener() {
-                    @Override
-                    public void onSuccess() {
-                        listener.onSuccess(out);
-                    }
-
-                    @Override
-                    public void onFailure() {
-                        listener.onFailure("ffmpeg failed: " + out);
-                    }
-
-                    @Override
-                    public void onProgress(float progress) {
-                        listener.onProgress((int) (progress * 100));
-                    }
-                });
+                MediaUtil.getDuration(path), new EpEditorListener(listener, out));
     }
 }

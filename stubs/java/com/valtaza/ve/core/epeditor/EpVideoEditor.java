@@ -16,7 +16,6 @@ import java.util.List;
 import java.util.Locale;
 
 import VideoHandle.EpEditor;
-import VideoHandle.OnEditorListener;
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.MediaUtil;
 
@@ -28,7 +27,7 @@ public class EpVideoEditor extends EpEditorCore implements IVideoEditor {
     public void tailor(String path, long startMs, long endMs, IEditorListener listener) {
         String out = FileUtil.generateFilePath("/videoEdit", ".mp4");
         EpEditor.execCmd(Arrays.asList("-ss", seconds(startMs), "-i", path, "-t", seconds(endMs - startMs), out),
-                endMs - startMs, new EpEditorListener(this, listener, out, null));
+                endMs - startMs, new EpEditorListener(listener, out));
     }
 
     /**
@@ -50,22 +49,7 @@ public class EpVideoEditor extends EpEditorCore implements IVideoEditor {
         graph.append(inputs).append("concat=n=").append(paths.size()).append(":v=1:a=1[v][a]");
         String out = FileUtil.generateFilePath("/videoEdit", ".mp4");
         args.addAll(Arrays.asList("-filter_complex", graph.toString(), "-map", "[v]", "-map", "[a]", out));
-        EpEditor.execCmd(args, duration, new OnEditorListener() {
-            @Override
-            public void onSuccess() {
-                listener.onSuccess(out);
-            }
-
-            @Override
-            public void onFailure() {
-                listener.onFailure("ffmpeg failed: " + out);
-            }
-
-            @Override
-            public void onProgress(float progress) {
-                listener.onProgress((int) (progress * 100));
-            }
-        });
+        EpEditor.execCmd(args, duration, new EpEditorListener(listener, out));
     }
 
     private static String probeSize(String path) {
