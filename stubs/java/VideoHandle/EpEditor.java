@@ -20,7 +20,7 @@ import stark.common.basic.utils.MediaUtil;
 public class EpEditor {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
-    public enum PTS {VIDEO, AUDIO, ALL}
+    public enum PTS {ALL}
 
     public static class OutputOption {
         final String outPath;
@@ -76,22 +76,20 @@ public class EpEditor {
     }
 
     /**
-     * Plays the picture and/or the sound `times` as fast (0.25 to 4).
+     * Plays the picture and the sound `times` as fast (0.25 to 4).
      */
     public static void changePTS(String videoIn, String out, float times, PTS pts, OnEditorListener listener) {
         List<String> args = new ArrayList<>(Arrays.asList("-i", videoIn));
         // A fine time base keeps every frame of the faster picture.
-        if (pts != PTS.AUDIO) args.addAll(Arrays.asList("-vf", String.format(Locale.US, "setpts=PTS/%f", times),
+        args.addAll(Arrays.asList("-vf", String.format(Locale.US, "setpts=PTS/%f", times),
                 "-fps_mode", "vfr", "-enc_time_base", "1/1000"));
-        if (pts != PTS.VIDEO) {
-            // atempo takes 0.5 to 2 per stage, so larger changes are chained.
-            List<String> stages = new ArrayList<>();
-            float rest = times;
-            for (; rest > 2f; rest /= 2f) stages.add("atempo=2");
-            for (; rest < 0.5f; rest /= 0.5f) stages.add("atempo=0.5");
-            stages.add(String.format(Locale.US, "atempo=%f", rest));
-            args.addAll(Arrays.asList("-af", String.join(",", stages)));
-        }
+        // atempo takes 0.5 to 2 per stage, so larger changes are chained.
+        List<String> stages = new ArrayList<>();
+        float rest = times;
+        for (; rest > 2f; rest /= 2f) stages.add("atempo=2");
+        for (; rest < 0.5f; rest /= 0.5f) stages.add("atempo=0.5");
+        stages.add(String.format(Locale.US, "atempo=%f", rest));
+        args.addAll(Arrays.asList("-af", String.join(",", stages)));
         args.add(out);
         execCmd(args, (long) (MediaUtil.getDuration(videoIn) / times), listener);
     }

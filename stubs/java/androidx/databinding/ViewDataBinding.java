@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBinding;
 
 public abstract class ViewDataBinding implements ViewBinding {
     private final View mRoot;
-    private LifecycleOwner mLifecycleOwner;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         mRoot = root;
@@ -28,13 +27,8 @@ public abstract class ViewDataBinding implements ViewBinding {
         return mRoot;
     }
 
-    @Nullable
-    public LifecycleOwner getLifecycleOwner() {
-        return mLifecycleOwner;
-    }
-
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-        mLifecycleOwner = lifecycleOwner;
+        // Layouts hold no LiveData expressions, so nothing is observed through the owner.
     }
 
     public abstract void invalidateAll();

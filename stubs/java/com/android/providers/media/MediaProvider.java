@@ -30,9 +30,8 @@ public class MediaProvider extends ContentProvider {
     public boolean onCreate() {
         db = SQLiteDatabase.create(null);
         db.execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY AUTOINCREMENT, _data TEXT, _display_name TEXT,"
-                + " title TEXT, mime_type TEXT, relative_path TEXT, media_type INTEGER, _size INTEGER,"
-                + " date_added INTEGER, date_modified INTEGER, date_taken INTEGER, duration INTEGER,"
-                + " width INTEGER, height INTEGER, orientation INTEGER, is_pending INTEGER DEFAULT 0)");
+                + " mime_type TEXT, relative_path TEXT, media_type INTEGER, _size INTEGER, date_added INTEGER,"
+                + " date_modified INTEGER, duration INTEGER, is_pending INTEGER DEFAULT 0)");
         return true;
     }
 
@@ -115,10 +114,11 @@ public class MediaProvider extends ContentProvider {
         }
     }
 
+    /**
+     * Nothing asks for a row's MIME type.
+     */
     @Override
     public String getType(Uri uri) {
-        try (Cursor cursor = query(uri, new String[]{MediaStore.MediaColumns.MIME_TYPE}, null, null, null)) {
-            return cursor.moveToFirst() ? cursor.getString(0) : null;
-        }
+        return null;
     }
 }

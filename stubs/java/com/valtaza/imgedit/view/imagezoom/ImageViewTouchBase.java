@@ -16,8 +16,6 @@ import android.widget.ImageView;
 public class ImageViewTouchBase extends ImageView {
 
     public enum DisplayType {
-        /** The bitmap at its own size. */
-        NONE,
         /** The bitmap scaled to fit the view, up or down. */
         FIT_TO_SCREEN,
         /** The bitmap scaled down to fit the view when it is larger. */
@@ -61,7 +59,7 @@ public class ImageViewTouchBase extends ImageView {
         if (d == null || w == 0 || h == 0) return;
         float dw = d.getIntrinsicWidth(), dh = d.getIntrinsicHeight();
         float scale = Math.min(w / dw, h / dh);
-        if (displayType == DisplayType.NONE || (displayType == DisplayType.FIT_IF_BIGGER && scale > 1)) scale = 1;
+        if (displayType == DisplayType.FIT_IF_BIGGER && scale > 1) scale = 1;
         baseMatrix.reset();
         baseMatrix.postScale(scale, scale);
         baseMatrix.postTranslate((w - dw * scale) / 2, (h - dh * scale) / 2);
