@@ -43,7 +43,9 @@ public abstract class ActivityAgeChangeBinding extends ViewDataBinding {
     @NonNull
     public final TextView k;
 
-    protected ActivityAgeChangeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView a, ImageView b, ImageView c, ImageView d, ImageView e, ImageView f, ImageView g, StkLinearLayout h, StkLinearLayout i, StkRelativeLayout j, TextView k) {
+    protected ActivityAgeChangeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            ImageView a, ImageView b, ImageView c, ImageView d, ImageView e, ImageView f,
+            ImageView g, StkLinearLayout h, StkLinearLayout i, StkRelativeLayout j, TextView k) {
         super(_bindingComponent, _root, _localFieldCount);
         this.a = a;
         this.b = b;

@@ -47,7 +47,10 @@ public abstract class ActivityBeautifulBinding extends ViewDataBinding {
     @NonNull
     public final TextView l;
 
-    protected ActivityBeautifulBinding(Object _bindingComponent, View _root, int _localFieldCount, StkEvent1Container a, ImageView b, ImageView c, ImageView d, ImageView e, ImageView f, ImageView g, StkLinearLayout h, StkLinearLayout i, StkLinearLayout j, StkRelativeLayout k, TextView l) {
+    protected ActivityBeautifulBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            StkEvent1Container a, ImageView b, ImageView c, ImageView d, ImageView e, ImageView f,
+            ImageView g, StkLinearLayout h, StkLinearLayout i, StkLinearLayout j,
+            StkRelativeLayout k, TextView l) {
         super(_bindingComponent, _root, _localFieldCount);
         this.a = a;
         this.b = b;

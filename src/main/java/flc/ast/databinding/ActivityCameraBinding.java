@@ -17,7 +17,8 @@ public abstract class ActivityCameraBinding extends ViewDataBinding {
     @NonNull
     public final TextView ivCameraStart;
 
-    protected ActivityCameraBinding(Object _bindingComponent, View _root, int _localFieldCount, CameraView cameraView, TextView ivCameraBack, TextView ivCameraStart) {
+    protected ActivityCameraBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            CameraView cameraView, TextView ivCameraBack, TextView ivCameraStart) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cameraView = cameraView;
         this.ivCameraBack = ivCameraBack;

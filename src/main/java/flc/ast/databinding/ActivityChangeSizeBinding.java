@@ -39,7 +39,11 @@ public abstract class ActivityChangeSizeBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvChangeSizeKind2;
 
-    protected ActivityChangeSizeBinding(Object _bindingComponent, View _root, int _localFieldCount, StkEvent1Container container, CropImageView cropImageView, ImageViewTouch imageViewTouch, ImageView ivChangeSizeBack, ImageView ivChangeSizeSave, StkRecycleView rvChangeSizeKind1, StkRecycleView rvChangeSizeKind2, TextView tvChangeSizeKind1, TextView tvChangeSizeKind2) {
+    protected ActivityChangeSizeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            StkEvent1Container container, CropImageView cropImageView,
+            ImageViewTouch imageViewTouch, ImageView ivChangeSizeBack, ImageView ivChangeSizeSave,
+            StkRecycleView rvChangeSizeKind1, StkRecycleView rvChangeSizeKind2,
+            TextView tvChangeSizeKind1, TextView tvChangeSizeKind2) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
         this.cropImageView = cropImageView;

@@ -31,7 +31,10 @@ public abstract class ActivityChooseAlbumBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvPhoneTitle;
 
-    protected ActivityChooseAlbumBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView noDataView, ImageView noPermissionView, ImageView ivPhoneBack, ImageView ivPhoneConfirm, StkRelativeLayout rlContainer, StkRecycleView rvPhoneAlbum, TextView tvPhoneTitle) {
+    protected ActivityChooseAlbumBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            ImageView noDataView, ImageView noPermissionView, ImageView ivPhoneBack,
+            ImageView ivPhoneConfirm, StkRelativeLayout rlContainer, StkRecycleView rvPhoneAlbum,
+            TextView tvPhoneTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.noDataView = noDataView;
         this.noPermissionView = noPermissionView;

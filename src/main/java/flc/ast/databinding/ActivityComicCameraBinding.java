@@ -27,7 +27,10 @@ public abstract class ActivityComicCameraBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivComicCameraSwitch;
 
-    protected ActivityComicCameraBinding(Object _bindingComponent, View _root, int _localFieldCount, CameraView cameraView, TextView ivComicCameraBack, TextView ivComicCameraFlash, TextView ivComicCameraReversal, TextView ivComicCameraStart, ImageView ivComicCameraSwitch) {
+    protected ActivityComicCameraBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            CameraView cameraView, TextView ivComicCameraBack, TextView ivComicCameraFlash,
+            TextView ivComicCameraReversal, TextView ivComicCameraStart,
+            ImageView ivComicCameraSwitch) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cameraView = cameraView;
         this.ivComicCameraBack = ivComicCameraBack;

@@ -63,7 +63,11 @@ public abstract class ActivityComicFaceBinding extends ViewDataBinding {
     @NonNull
     public final TextView p;
 
-    protected ActivityComicFaceBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout a, StkEvent1Container b, CartoonImageView c, LineArtView d, ImageView e, ImageView f, ImageView g, ImageView h, ImageView i, StkLinearLayout j, StkLinearLayout k, StkLinearLayout l, StkLinearLayout m, StkRelativeLayout n, SeekBar o, TextView p) {
+    protected ActivityComicFaceBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            FrameLayout a, StkEvent1Container b, CartoonImageView c, LineArtView d, ImageView e,
+            ImageView f, ImageView g, ImageView h, ImageView i, StkLinearLayout j,
+            StkLinearLayout k, StkLinearLayout l, StkLinearLayout m, StkRelativeLayout n, SeekBar o,
+            TextView p) {
         super(_bindingComponent, _root, _localFieldCount);
         this.a = a;
         this.b = b;

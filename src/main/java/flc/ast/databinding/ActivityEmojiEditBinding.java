@@ -51,7 +51,10 @@ public abstract class ActivityEmojiEditBinding extends ViewDataBinding {
     @NonNull
     public final TextView m;
 
-    protected ActivityEmojiEditBinding(Object _bindingComponent, View _root, int _localFieldCount, StkEvent1Container a, ImageView b, ImageView c, ImageView d, ImageView e, ImageView f, ImageView g, StkLinearLayout h, StkLinearLayout i, StkLinearLayout j, StkRelativeLayout k, StkRecycleView l, TextView m) {
+    protected ActivityEmojiEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            StkEvent1Container a, ImageView b, ImageView c, ImageView d, ImageView e, ImageView f,
+            ImageView g, StkLinearLayout h, StkLinearLayout i, StkLinearLayout j,
+            StkRelativeLayout k, StkRecycleView l, TextView m) {
         super(_bindingComponent, _root, _localFieldCount);
         this.a = a;
         this.b = b;

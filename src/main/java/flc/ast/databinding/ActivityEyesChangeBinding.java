@@ -47,7 +47,12 @@ public abstract class ActivityEyesChangeBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvEyesChangeEffects;
 
-    protected ActivityEyesChangeBinding(Object _bindingComponent, View _root, int _localFieldCount, StkLinearLayout compareView, StkEvent1Container container, ImageView ivEyesChangeBack, ImageView ivEyesChangeEffects, ImageView ivEyesChangeImg, ImageView ivEyesChangeOriginal, ImageView ivEyesChangeSave, StkLinearLayout llEyesChangeEffects, StkLinearLayout llEyesChangeSwitchImg, StkRelativeLayout scanLayout, ImageView scanLine, TextView tvEyesChangeEffects) {
+    protected ActivityEyesChangeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            StkLinearLayout compareView, StkEvent1Container container, ImageView ivEyesChangeBack,
+            ImageView ivEyesChangeEffects, ImageView ivEyesChangeImg,
+            ImageView ivEyesChangeOriginal, ImageView ivEyesChangeSave,
+            StkLinearLayout llEyesChangeEffects, StkLinearLayout llEyesChangeSwitchImg,
+            StkRelativeLayout scanLayout, ImageView scanLine, TextView tvEyesChangeEffects) {
         super(_bindingComponent, _root, _localFieldCount);
         this.compareView = compareView;
         this.container = container;

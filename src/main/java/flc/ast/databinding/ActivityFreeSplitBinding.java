@@ -91,7 +91,17 @@ public abstract class ActivityFreeSplitBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvFreeSplitKind3;
 
-    protected ActivityFreeSplitBinding(Object _bindingComponent, View _root, int _localFieldCount, StkEvent1Container container, ImageView ivFreeSplitBack, ImageView ivFreeSplitRight1, ImageView ivFreeSplitRight2, ImageView ivFreeSplitSave, StickerView stickerView1, StickerView stickerView2, StickerView stickerView3, StickerView stickerView4, StickerView stickerView5, StickerView stickerView6, StickerView stickerView7, StickerView stickerView8, StickerView stickerView9, StkLinearLayout freeSplitMenu, StkLinearLayout llFreeSplitKind1, StkLinearLayout llFreeSplitKind2, StkRelativeLayout splitCanvas, StkRecycleView rvFreeSplitColor, StkRecycleView rvFreeSplitImage, StkRecycleView rvFreeSplitRatio, TextView tvFreeSplitKind1, TextView tvFreeSplitKind2, TextView tvFreeSplitKind2Kind1, TextView tvFreeSplitKind2Kind2, TextView tvFreeSplitKind3) {
+    protected ActivityFreeSplitBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            StkEvent1Container container, ImageView ivFreeSplitBack, ImageView ivFreeSplitRight1,
+            ImageView ivFreeSplitRight2, ImageView ivFreeSplitSave, StickerView stickerView1,
+            StickerView stickerView2, StickerView stickerView3, StickerView stickerView4,
+            StickerView stickerView5, StickerView stickerView6, StickerView stickerView7,
+            StickerView stickerView8, StickerView stickerView9, StkLinearLayout freeSplitMenu,
+            StkLinearLayout llFreeSplitKind1, StkLinearLayout llFreeSplitKind2,
+            StkRelativeLayout splitCanvas, StkRecycleView rvFreeSplitColor,
+            StkRecycleView rvFreeSplitImage, StkRecycleView rvFreeSplitRatio,
+            TextView tvFreeSplitKind1, TextView tvFreeSplitKind2, TextView tvFreeSplitKind2Kind1,
+            TextView tvFreeSplitKind2Kind2, TextView tvFreeSplitKind3) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
         this.ivFreeSplitBack = ivFreeSplitBack;

@@ -46,40 +46,31 @@ public abstract class ActivityImageStyleBinding extends ViewDataBinding {
     public final TextView n;
     @NonNull
     public final TextView o;
-  // ivAnim1 is accepted but not kept in a field
-  public ActivityImageStyleBinding(Object _bindingComponent, View _root, int _localFieldCount
-    , stark.common.basic.view.container.StkEvent1Container container
-    , android.widget.ImageView ivAnim1
-    , android.widget.ImageView ivAnim2
-    , android.widget.ImageView ivImageStyleBack
-    , android.widget.ImageView ivImageStyleEffects
-    , android.widget.ImageView ivImageStyleOriImg
-    , android.widget.ImageView ivImageStyleSave
-    , android.widget.ImageView ivThreeDEffectImg
-    , stark.common.basic.view.container.StkLinearLayout llImageStyleContrast
-    , stark.common.basic.view.container.StkLinearLayout llImageStyleEffects
-    , stark.common.basic.view.container.StkLinearLayout llImageStyleKind1
-    , stark.common.basic.view.container.StkLinearLayout llImageStyleKind2
-    , stark.common.basic.view.container.StkRelativeLayout rlImageStyleLoadView
-    , android.widget.TextView tvImageStyleEffects
-    , android.widget.TextView tvImageStyleKind1Sel
-    , android.widget.TextView tvImageStyleKind2Sel
-  ) {
-    super(_bindingComponent, _root, _localFieldCount);
-      this.a = container;
-      this.b = ivAnim2;
-      this.c = ivImageStyleBack;
-      this.d = ivImageStyleEffects;
-      this.e = ivImageStyleOriImg;
-      this.f = ivImageStyleSave;
-      this.g = ivThreeDEffectImg;
-      this.h = llImageStyleContrast;
-      this.i = llImageStyleEffects;
-      this.j = llImageStyleKind1;
-      this.k = llImageStyleKind2;
-      this.l = rlImageStyleLoadView;
-      this.m = tvImageStyleEffects;
-      this.n = tvImageStyleKind1Sel;
-      this.o = tvImageStyleKind2Sel;
-  }
+
+    // ivAnim1 is accepted but not kept in a field
+    public ActivityImageStyleBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            StkEvent1Container container, ImageView ivAnim1, ImageView ivAnim2,
+            ImageView ivImageStyleBack, ImageView ivImageStyleEffects, ImageView ivImageStyleOriImg,
+            ImageView ivImageStyleSave, ImageView ivThreeDEffectImg,
+            StkLinearLayout llImageStyleContrast, StkLinearLayout llImageStyleEffects,
+            StkLinearLayout llImageStyleKind1, StkLinearLayout llImageStyleKind2,
+            StkRelativeLayout rlImageStyleLoadView, TextView tvImageStyleEffects,
+            TextView tvImageStyleKind1Sel, TextView tvImageStyleKind2Sel) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.a = container;
+        this.b = ivAnim2;
+        this.c = ivImageStyleBack;
+        this.d = ivImageStyleEffects;
+        this.e = ivImageStyleOriImg;
+        this.f = ivImageStyleSave;
+        this.g = ivThreeDEffectImg;
+        this.h = llImageStyleContrast;
+        this.i = llImageStyleEffects;
+        this.j = llImageStyleKind1;
+        this.k = llImageStyleKind2;
+        this.l = rlImageStyleLoadView;
+        this.m = tvImageStyleEffects;
+        this.n = tvImageStyleKind1Sel;
+        this.o = tvImageStyleKind2Sel;
+    }
 }

@@ -21,7 +21,9 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvMainWorks;
 
-    protected ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout flMainContainer, LinearLayout llMainTab, TextView tvMainHome, TextView tvMainWorks) {
+    protected ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            FrameLayout flMainContainer, LinearLayout llMainTab, TextView tvMainHome,
+            TextView tvMainWorks) {
         super(_bindingComponent, _root, _localFieldCount);
         this.flMainContainer = flMainContainer;
         this.llMainTab = llMainTab;

@@ -24,7 +24,9 @@ public abstract class ActivityPicPreviewBinding extends ViewDataBinding {
     @NonNull
     public final StkRelativeLayout rlImage;
 
-    protected ActivityPicPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount, ItemTopStyleBinding itemTopStyle, ImageView ivImage, ImageView ivSave, StkEvent1Container container, StkRelativeLayout rlImage) {
+    protected ActivityPicPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            ItemTopStyleBinding itemTopStyle, ImageView ivImage, ImageView ivSave,
+            StkEvent1Container container, StkRelativeLayout rlImage) {
         super(_bindingComponent, _root, _localFieldCount);
         this.itemTopStyle = itemTopStyle;
         this.ivImage = ivImage;

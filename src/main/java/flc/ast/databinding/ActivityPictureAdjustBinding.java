@@ -67,7 +67,16 @@ public abstract class ActivityPictureAdjustBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvPictureAdjustKind3;
 
-    protected ActivityPictureAdjustBinding(Object _bindingComponent, View _root, int _localFieldCount, StkEvent1Container container, ImageView ivPictureAdjustBack, ImageView ivPictureAdjustImg, ImageView ivPictureAdjustKind1, ImageView ivPictureAdjustKind2, ImageView ivPictureAdjustKind3, ImageView ivPictureAdjustRight, ImageView ivPictureAdjustSave, StkLinearLayout rlPictureAdjustKind1, StkLinearLayout rlPictureAdjustKind2, StkLinearLayout rlPictureAdjustKind3, SeekBar sbPictureAdjustBrightness, SeekBar sbPictureAdjustContrast, SeekBar sbPictureAdjustSaturation, TextView tvPictureAdjustKind1, TextView tvPictureAdjustKind2, TextView tvPictureAdjustKind3) {
+    protected ActivityPictureAdjustBinding(Object _bindingComponent, View _root,
+            int _localFieldCount, StkEvent1Container container, ImageView ivPictureAdjustBack,
+            ImageView ivPictureAdjustImg, ImageView ivPictureAdjustKind1,
+            ImageView ivPictureAdjustKind2, ImageView ivPictureAdjustKind3,
+            ImageView ivPictureAdjustRight, ImageView ivPictureAdjustSave,
+            StkLinearLayout rlPictureAdjustKind1, StkLinearLayout rlPictureAdjustKind2,
+            StkLinearLayout rlPictureAdjustKind3, SeekBar sbPictureAdjustBrightness,
+            SeekBar sbPictureAdjustContrast, SeekBar sbPictureAdjustSaturation,
+            TextView tvPictureAdjustKind1, TextView tvPictureAdjustKind2,
+            TextView tvPictureAdjustKind3) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
         this.ivPictureAdjustBack = ivPictureAdjustBack;

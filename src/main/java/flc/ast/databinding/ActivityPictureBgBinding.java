@@ -68,7 +68,14 @@ public abstract class ActivityPictureBgBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvPictureBgKind2;
 
-    protected ActivityPictureBgBinding(Object _bindingComponent, View _root, int _localFieldCount, StkEvent1Container event1Container, ImageView ivPictureBgBack, ImageView ivPictureBgRight, ImageView ivPictureBgSave, StickerView stickerView, StkLinearLayout llPictureBgColorAlpha, StkLinearLayout llPictureBgImageAlpha, StkRelativeLayout flPictureBgImg, StkRecycleView rvPictureBgColor, StkRecycleView rvPictureBgImage, SeekBar sbPictureBgColor, SeekBar sbPictureBgImage, TextView viewPictureBgColor, TextView viewPictureBgImage, TextView tvPictureBgKind1, TextView tvPictureBgKind2) {
+    protected ActivityPictureBgBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            StkEvent1Container event1Container, ImageView ivPictureBgBack,
+            ImageView ivPictureBgRight, ImageView ivPictureBgSave, StickerView stickerView,
+            StkLinearLayout llPictureBgColorAlpha, StkLinearLayout llPictureBgImageAlpha,
+            StkRelativeLayout flPictureBgImg, StkRecycleView rvPictureBgColor,
+            StkRecycleView rvPictureBgImage, SeekBar sbPictureBgColor, SeekBar sbPictureBgImage,
+            TextView viewPictureBgColor, TextView viewPictureBgImage, TextView tvPictureBgKind1,
+            TextView tvPictureBgKind2) {
         super(_bindingComponent, _root, _localFieldCount);
         this.event1Container = event1Container;
         this.ivPictureBgBack = ivPictureBgBack;

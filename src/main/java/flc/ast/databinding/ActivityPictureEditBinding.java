@@ -47,7 +47,11 @@ public abstract class ActivityPictureEditBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvPictureEditKind7;
 
-    protected ActivityPictureEditBinding(Object _bindingComponent, View _root, int _localFieldCount, StkEvent1Container event1Container, ImageView ivPictureEditBack, ImageView ivPictureEditImg, ImageView ivPictureEditSave, TextView tvPictureEditKind1, TextView tvPictureEditKind2, TextView tvPictureEditKind3, TextView tvPictureEditKind4, TextView tvPictureEditKind5, TextView tvPictureEditKind6, TextView tvPictureEditKind7) {
+    protected ActivityPictureEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            StkEvent1Container event1Container, ImageView ivPictureEditBack,
+            ImageView ivPictureEditImg, ImageView ivPictureEditSave, TextView tvPictureEditKind1,
+            TextView tvPictureEditKind2, TextView tvPictureEditKind3, TextView tvPictureEditKind4,
+            TextView tvPictureEditKind5, TextView tvPictureEditKind6, TextView tvPictureEditKind7) {
         super(_bindingComponent, _root, _localFieldCount);
         this.event1Container = event1Container;
         this.ivPictureEditBack = ivPictureEditBack;

@@ -32,7 +32,9 @@ public abstract class ActivityPictureFilterBinding extends ViewDataBinding {
     @NonNull
     public final StkRecycleView f;
 
-    protected ActivityPictureFilterBinding(Object _bindingComponent, View _root, int _localFieldCount, StkEvent1Container a, ImageView b, ImageView c, ImageView d, ImageView e, StkRecycleView f) {
+    protected ActivityPictureFilterBinding(Object _bindingComponent, View _root,
+            int _localFieldCount, StkEvent1Container a, ImageView b, ImageView c, ImageView d,
+            ImageView e, StkRecycleView f) {
         super(_bindingComponent, _root, _localFieldCount);
         this.a = a;
         this.b = b;

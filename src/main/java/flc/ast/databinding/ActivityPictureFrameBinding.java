@@ -50,7 +50,10 @@ public abstract class ActivityPictureFrameBinding extends ViewDataBinding {
     @NonNull
     public final TextView k;
 
-    protected ActivityPictureFrameBinding(Object _bindingComponent, View _root, int _localFieldCount, StkEvent1Container a, ImageView b, ImageView c, ImageView d, ImageView e, PhotoModelView f, StkRelativeLayout g, StkRecycleView h, StkRecycleView i, TextView j, TextView k) {
+    protected ActivityPictureFrameBinding(Object _bindingComponent, View _root,
+            int _localFieldCount, StkEvent1Container a, ImageView b, ImageView c, ImageView d,
+            ImageView e, PhotoModelView f, StkRelativeLayout g, StkRecycleView h, StkRecycleView i,
+            TextView j, TextView k) {
         super(_bindingComponent, _root, _localFieldCount);
         this.a = a;
         this.b = b;

@@ -54,7 +54,13 @@ public abstract class ActivityPictureGraffitiBinding extends ViewDataBinding {
     @NonNull
     public final SeekBar sbPictureGraffitiEraser;
 
-    protected ActivityPictureGraffitiBinding(Object _bindingComponent, View _root, int _localFieldCount, StkEvent1Container container, ImageView ivPictureGraffitiBack, ImageView ivPictureGraffitiBrush, ImageView ivPictureGraffitiEraser, ImageView ivPictureGraffitiImg, ImageView ivPictureGraffitiRight, ImageView ivPictureGraffitiSave, DrawingView drawingView, StkRelativeLayout graffitiLayout, StkRecycleView rvPictureGraffitiColor, SeekBar sbPictureGraffitiBrush, SeekBar sbPictureGraffitiEraser) {
+    protected ActivityPictureGraffitiBinding(Object _bindingComponent, View _root,
+            int _localFieldCount, StkEvent1Container container, ImageView ivPictureGraffitiBack,
+            ImageView ivPictureGraffitiBrush, ImageView ivPictureGraffitiEraser,
+            ImageView ivPictureGraffitiImg, ImageView ivPictureGraffitiRight,
+            ImageView ivPictureGraffitiSave, DrawingView drawingView,
+            StkRelativeLayout graffitiLayout, StkRecycleView rvPictureGraffitiColor,
+            SeekBar sbPictureGraffitiBrush, SeekBar sbPictureGraffitiEraser) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
         this.ivPictureGraffitiBack = ivPictureGraffitiBack;

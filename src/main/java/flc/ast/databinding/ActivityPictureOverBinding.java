@@ -92,7 +92,17 @@ public abstract class ActivityPictureOverBinding extends ViewDataBinding {
     @NonNull
     public final TextView pictureOverTip;
 
-    protected ActivityPictureOverBinding(Object _bindingComponent, View _root, int _localFieldCount, StkEvent1Container container, ImageView ivPictureOverAdd, ImageView ivPictureOverBack, ImageView ivPictureOverDel1, ImageView ivPictureOverDel2, ImageView ivPictureOverDel3, ImageView ivPictureOverImg1, ImageView ivPictureOverImg2, ImageView ivPictureOverImg3, ImageView ivPictureOverRight, ImageView ivPictureOverSave, RoundImageView ivPictureOverSelImg1, RoundImageView ivPictureOverSelImg2, RoundImageView ivPictureOverSelImg3, StkRelativeLayout pictureOverContent, StkRelativeLayout rlPictureOverView2, StkRelativeLayout pictureOverSelImg3Layout, SeekBar sbPictureOver1, SeekBar sbPictureOver2, SeekBar sbPictureOver3, TextView tvPictureOverMatt, TextView pictureOverSelBg1, TextView pictureOverSelBg2, TextView pictureOverSelBg3, TextView pictureOverTip) {
+    protected ActivityPictureOverBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            StkEvent1Container container, ImageView ivPictureOverAdd, ImageView ivPictureOverBack,
+            ImageView ivPictureOverDel1, ImageView ivPictureOverDel2, ImageView ivPictureOverDel3,
+            ImageView ivPictureOverImg1, ImageView ivPictureOverImg2, ImageView ivPictureOverImg3,
+            ImageView ivPictureOverRight, ImageView ivPictureOverSave,
+            RoundImageView ivPictureOverSelImg1, RoundImageView ivPictureOverSelImg2,
+            RoundImageView ivPictureOverSelImg3, StkRelativeLayout pictureOverContent,
+            StkRelativeLayout rlPictureOverView2, StkRelativeLayout pictureOverSelImg3Layout,
+            SeekBar sbPictureOver1, SeekBar sbPictureOver2, SeekBar sbPictureOver3,
+            TextView tvPictureOverMatt, TextView pictureOverSelBg1, TextView pictureOverSelBg2,
+            TextView pictureOverSelBg3, TextView pictureOverTip) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
         this.ivPictureOverAdd = ivPictureOverAdd;

@@ -55,7 +55,10 @@ public abstract class ActivityPictureTextBinding extends ViewDataBinding {
     @NonNull
     public final TextStickerView l;
 
-    protected ActivityPictureTextBinding(Object _bindingComponent, View _root, int _localFieldCount, StkEvent1Container a, EditText b, ImageView c, ImageView d, ImageView e, ImageView f, StkRelativeLayout g, StkRecycleView h, StkRecycleView i, TextView j, TextView k, TextStickerView l) {
+    protected ActivityPictureTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            StkEvent1Container a, EditText b, ImageView c, ImageView d, ImageView e, ImageView f,
+            StkRelativeLayout g, StkRecycleView h, StkRecycleView i, TextView j, TextView k,
+            TextStickerView l) {
         super(_bindingComponent, _root, _localFieldCount);
         this.a = a;
         this.b = b;

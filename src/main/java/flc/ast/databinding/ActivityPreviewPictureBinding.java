@@ -20,7 +20,8 @@ public abstract class ActivityPreviewPictureBinding extends ViewDataBinding {
     @NonNull
     public final TextView d;
 
-    protected ActivityPreviewPictureBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView a, TextView b, ImageView c, TextView d) {
+    protected ActivityPreviewPictureBinding(Object _bindingComponent, View _root,
+            int _localFieldCount, TextView a, TextView b, ImageView c, TextView d) {
         super(_bindingComponent, _root, _localFieldCount);
         this.a = a;
         this.b = b;

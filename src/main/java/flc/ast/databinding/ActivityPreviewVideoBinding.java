@@ -31,7 +31,9 @@ public abstract class ActivityPreviewVideoBinding extends ViewDataBinding {
     @NonNull
     public final VideoView g;
 
-    protected ActivityPreviewVideoBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView a, TextView b, TextView c, ImageView d, SeekBar e, TextView f, VideoView g) {
+    protected ActivityPreviewVideoBinding(Object _bindingComponent, View _root,
+            int _localFieldCount, TextView a, TextView b, TextView c, ImageView d, SeekBar e,
+            TextView f, VideoView g) {
         super(_bindingComponent, _root, _localFieldCount);
         this.a = a;
         this.b = b;

@@ -37,7 +37,9 @@ public abstract class ActivitySelAlbumBinding extends ViewDataBinding {
     @NonNull
     public final TextView i;
 
-    protected ActivitySelAlbumBinding(Object _bindingComponent, View _root, int _localFieldCount, StkEvent1Container a, TextView b, TextView c, TextView d, LinearLayout e, StkRecycleView f, StkRecycleView g, TextView h, TextView i) {
+    protected ActivitySelAlbumBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            StkEvent1Container a, TextView b, TextView c, TextView d, LinearLayout e,
+            StkRecycleView f, StkRecycleView g, TextView h, TextView i) {
         super(_bindingComponent, _root, _localFieldCount);
         this.a = a;
         this.b = b;

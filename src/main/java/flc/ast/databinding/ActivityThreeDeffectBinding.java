@@ -47,7 +47,13 @@ public abstract class ActivityThreeDeffectBinding extends ViewDataBinding {
     @NonNull
     public final StkRelativeLayout viewThreeDEffectLoading;
 
-    protected ActivityThreeDeffectBinding(Object _bindingComponent, View _root, int _localFieldCount, StkEvent1Container event1Container, ImageView ivThreeDEffectAnim, ImageView ivThreeDEffectBack, ImageView ivThreeDEffectCompare, ImageView ivThreeDEffectEffects, ImageView ivThreeDEffectImg, ImageView ivThreeDEffectOriginal, ImageView ivThreeDEffectSave, StkLinearLayout llThreeDEffectEffects, StkLinearLayout llThreeDEffectSwitchImg, TextView tvThreeDEffectEffects, StkRelativeLayout viewThreeDEffectLoading) {
+    protected ActivityThreeDeffectBinding(Object _bindingComponent, View _root,
+            int _localFieldCount, StkEvent1Container event1Container, ImageView ivThreeDEffectAnim,
+            ImageView ivThreeDEffectBack, ImageView ivThreeDEffectCompare,
+            ImageView ivThreeDEffectEffects, ImageView ivThreeDEffectImg,
+            ImageView ivThreeDEffectOriginal, ImageView ivThreeDEffectSave,
+            StkLinearLayout llThreeDEffectEffects, StkLinearLayout llThreeDEffectSwitchImg,
+            TextView tvThreeDEffectEffects, StkRelativeLayout viewThreeDEffectLoading) {
         super(_bindingComponent, _root, _localFieldCount);
         this.event1Container = event1Container;
         this.ivThreeDEffectAnim = ivThreeDEffectAnim;

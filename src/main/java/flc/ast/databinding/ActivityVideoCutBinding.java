@@ -45,7 +45,11 @@ public abstract class ActivityVideoCutBinding extends ViewDataBinding {
     @NonNull
     public final VideoView videoView;
 
-    protected ActivityVideoCutBinding(Object _bindingComponent, View _root, int _localFieldCount, ScrollClipVideoTrackView clipVideoTrackView, StkEvent1Container event1Container, ImageView ivVideoCutBack, ImageView ivVideoCutRight, ImageView ivVideoCutSave, ImageView ivVideoPlay, SeekBar sbVideoCut, TextView tvVideoCutEndTime, TextView tvVideoCutStartTime, TextView tvVideoCutTime, VideoView videoView) {
+    protected ActivityVideoCutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            ScrollClipVideoTrackView clipVideoTrackView, StkEvent1Container event1Container,
+            ImageView ivVideoCutBack, ImageView ivVideoCutRight, ImageView ivVideoCutSave,
+            ImageView ivVideoPlay, SeekBar sbVideoCut, TextView tvVideoCutEndTime,
+            TextView tvVideoCutStartTime, TextView tvVideoCutTime, VideoView videoView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.clipVideoTrackView = clipVideoTrackView;
         this.event1Container = event1Container;

@@ -50,7 +50,9 @@ public abstract class ActivityVideoEditBinding extends ViewDataBinding {
     @NonNull
     public final VideoView m;
 
-    protected ActivityVideoEditBinding(Object _bindingComponent, View _root, int _localFieldCount, StkEvent1Container a, ImageView b, ImageView c, ImageView d, SeekBar e, TextView f, TextView g, TextView h, TextView i, TextView j, TextView k, TextView l, VideoView m) {
+    protected ActivityVideoEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            StkEvent1Container a, ImageView b, ImageView c, ImageView d, SeekBar e, TextView f,
+            TextView g, TextView h, TextView i, TextView j, TextView k, TextView l, VideoView m) {
         super(_bindingComponent, _root, _localFieldCount);
         this.a = a;
         this.b = b;

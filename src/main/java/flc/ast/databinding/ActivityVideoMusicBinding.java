@@ -42,7 +42,9 @@ public abstract class ActivityVideoMusicBinding extends ViewDataBinding {
     @NonNull
     public final VideoView j;
 
-    protected ActivityVideoMusicBinding(Object _bindingComponent, View _root, int _localFieldCount, StkEvent1Container a, ImageView b, ImageView c, ImageView d, ImageView e, ImageView f, StkRecycleView g, SeekBar h, TextView i, VideoView j) {
+    protected ActivityVideoMusicBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            StkEvent1Container a, ImageView b, ImageView c, ImageView d, ImageView e, ImageView f,
+            StkRecycleView g, SeekBar h, TextView i, VideoView j) {
         super(_bindingComponent, _root, _localFieldCount);
         this.a = a;
         this.b = b;

@@ -28,7 +28,9 @@ public abstract class ActivityVideoResultBinding extends ViewDataBinding {
     @NonNull
     public final VideoView videoView;
 
-    protected ActivityVideoResultBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivVideoPlay, ImageView ivVideoResultBack, SeekBar sbVideoResult, TextView tvVideoResultSave, TextView tvVideoResultTime, VideoView videoView) {
+    protected ActivityVideoResultBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            ImageView ivVideoPlay, ImageView ivVideoResultBack, SeekBar sbVideoResult,
+            TextView tvVideoResultSave, TextView tvVideoResultTime, VideoView videoView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivVideoPlay = ivVideoPlay;
         this.ivVideoResultBack = ivVideoResultBack;

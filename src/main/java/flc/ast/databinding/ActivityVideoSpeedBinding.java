@@ -36,7 +36,10 @@ public abstract class ActivityVideoSpeedBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvStartTime;
 
-    protected ActivityVideoSpeedBinding(Object _bindingComponent, View _root, int _localFieldCount, VideoView videoView, ItemTopStyleBinding itemTopStyle, ImageView ivPlay, StkEvent1Container rlContainer, StkRecycleView rvSpeed, SeekBar sbSize, TextView tvEndTime, TextView tvStartTime) {
+    protected ActivityVideoSpeedBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            VideoView videoView, ItemTopStyleBinding itemTopStyle, ImageView ivPlay,
+            StkEvent1Container rlContainer, StkRecycleView rvSpeed, SeekBar sbSize,
+            TextView tvEndTime, TextView tvStartTime) {
         super(_bindingComponent, _root, _localFieldCount);
         this.videoView = videoView;
         this.itemTopStyle = itemTopStyle;

@@ -56,7 +56,12 @@ public abstract class ActivityVideoTextBinding extends ViewDataBinding {
     @NonNull
     public final VideoView videoView;
 
-    protected ActivityVideoTextBinding(Object _bindingComponent, View _root, int _localFieldCount, StkEvent1Container container, EditText etVideoText, ImageView ivVideoPlay, ImageView ivVideoTextBack, ImageView ivVideoTextRight, ImageView ivVideoTextSave, StkRecycleView rvVideoTextColor, StkRecycleView rvVideoTextFont, SeekBar sbVideoText, TextView tvVideoTextKind1, TextView tvVideoTextKind2, TextView tvVideoTextTime, TextStickerView videoSticker, VideoView videoView) {
+    protected ActivityVideoTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            StkEvent1Container container, EditText etVideoText, ImageView ivVideoPlay,
+            ImageView ivVideoTextBack, ImageView ivVideoTextRight, ImageView ivVideoTextSave,
+            StkRecycleView rvVideoTextColor, StkRecycleView rvVideoTextFont, SeekBar sbVideoText,
+            TextView tvVideoTextKind1, TextView tvVideoTextKind2, TextView tvVideoTextTime,
+            TextStickerView videoSticker, VideoView videoView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
         this.etVideoText = etVideoText;

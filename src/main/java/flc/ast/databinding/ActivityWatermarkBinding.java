@@ -52,7 +52,12 @@ public abstract class ActivityWatermarkBinding extends ViewDataBinding {
     @NonNull
     public final View waterMarkLayer;
 
-    protected ActivityWatermarkBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etWaterMarkText, StkEvent1Container event1Container, ImageView ivWaterMarkBack, ImageView ivWaterMarkImg, ImageView ivWaterMarkSave, StkRecycleView rvWaterMarkColor, SeekBar sbWaterMarkAlpha, SeekBar sbWaterMarkSize, TextView tvWaterMarkKind1, TextView tvWaterMarkKind2, TextView tvWaterMarkKind3, FrameLayout waterMarkContainer, View waterMarkLayer) {
+    protected ActivityWatermarkBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            EditText etWaterMarkText, StkEvent1Container event1Container, ImageView ivWaterMarkBack,
+            ImageView ivWaterMarkImg, ImageView ivWaterMarkSave, StkRecycleView rvWaterMarkColor,
+            SeekBar sbWaterMarkAlpha, SeekBar sbWaterMarkSize, TextView tvWaterMarkKind1,
+            TextView tvWaterMarkKind2, TextView tvWaterMarkKind3, FrameLayout waterMarkContainer,
+            View waterMarkLayer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.etWaterMarkText = etWaterMarkText;
         this.event1Container = event1Container;

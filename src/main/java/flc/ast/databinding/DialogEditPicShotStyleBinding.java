@@ -34,7 +34,9 @@ public abstract class DialogEditPicShotStyleBinding extends ViewDataBinding {
     @NonNull
     public final ImageView i;
 
-    protected DialogEditPicShotStyleBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView a, ImageView b, ImageView c, ImageView d, ImageView e, ImageView f, ImageView g, ImageView h, ImageView i) {
+    protected DialogEditPicShotStyleBinding(Object _bindingComponent, View _root,
+            int _localFieldCount, ImageView a, ImageView b, ImageView c, ImageView d, ImageView e,
+            ImageView f, ImageView g, ImageView h, ImageView i) {
         super(_bindingComponent, _root, _localFieldCount);
         this.a = a;
         this.b = b;

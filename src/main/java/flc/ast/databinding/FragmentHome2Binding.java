@@ -116,7 +116,18 @@ public abstract class FragmentHome2Binding extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
 
-    protected FragmentHome2Binding(Object _bindingComponent, View _root, int _localFieldCount, Banner bannerView, ImageView imageKind, TextView kindCardC, TextView kindCardD, TextView kindCardE, TextView kindCardF, TextView kindCardG, TextView kindCardH, TextView kindCardI, TextView kindCardJ, TextView kindCardK, TextView kindCardL, TextView kindCardM, TextView kindCardN, TextView kindCardO, TextView kindCardP, TextView kindCardQ, TextView kindCardR, TextView kindCardS, TextView kindCardT, TextView kindCardU, TextView kindCardV, TextView kindCardW, TextView kindCardX, TextView kindCardY, TextView kindCardZ, LinearLayout layoutComicMake, LinearLayout layoutFixPhotos, LinearLayout layoutOnePuzzle, LinearLayout layoutPictureEdit, LinearLayout layoutPictureEffects, LinearLayout layoutWaterColor, StkEvent1Container statView1, StkEvent1Container statView5, TextView titleText) {
+    protected FragmentHome2Binding(Object _bindingComponent, View _root, int _localFieldCount,
+            Banner bannerView, ImageView imageKind, TextView kindCardC, TextView kindCardD,
+            TextView kindCardE, TextView kindCardF, TextView kindCardG, TextView kindCardH,
+            TextView kindCardI, TextView kindCardJ, TextView kindCardK, TextView kindCardL,
+            TextView kindCardM, TextView kindCardN, TextView kindCardO, TextView kindCardP,
+            TextView kindCardQ, TextView kindCardR, TextView kindCardS, TextView kindCardT,
+            TextView kindCardU, TextView kindCardV, TextView kindCardW, TextView kindCardX,
+            TextView kindCardY, TextView kindCardZ, LinearLayout layoutComicMake,
+            LinearLayout layoutFixPhotos, LinearLayout layoutOnePuzzle,
+            LinearLayout layoutPictureEdit, LinearLayout layoutPictureEffects,
+            LinearLayout layoutWaterColor, StkEvent1Container statView1,
+            StkEvent1Container statView5, TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bannerView = bannerView;
         this.imageKind = imageKind;

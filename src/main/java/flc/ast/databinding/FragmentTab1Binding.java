@@ -28,7 +28,8 @@ public abstract class FragmentTab1Binding extends ViewDataBinding {
     @NonNull
     public final TextView g;
 
-    protected FragmentTab1Binding(Object _bindingComponent, View _root, int _localFieldCount, TextView a, TextView b, TextView c, TextView d, TextView e, TextView f, TextView g) {
+    protected FragmentTab1Binding(Object _bindingComponent, View _root, int _localFieldCount,
+            TextView a, TextView b, TextView c, TextView d, TextView e, TextView f, TextView g) {
         super(_bindingComponent, _root, _localFieldCount);
         this.a = a;
         this.b = b;

@@ -16,7 +16,8 @@ public abstract class FragmentTab2Binding extends ViewDataBinding {
     @NonNull
     public final TextView c;
 
-    protected FragmentTab2Binding(Object _bindingComponent, View _root, int _localFieldCount, TextView a, TextView b, TextView c) {
+    protected FragmentTab2Binding(Object _bindingComponent, View _root, int _localFieldCount,
+            TextView a, TextView b, TextView c) {
         super(_bindingComponent, _root, _localFieldCount);
         this.a = a;
         this.b = b;

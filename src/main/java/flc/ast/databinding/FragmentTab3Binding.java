@@ -13,7 +13,8 @@ public abstract class FragmentTab3Binding extends ViewDataBinding {
     @NonNull
     public final TextView b;
 
-    protected FragmentTab3Binding(Object _bindingComponent, View _root, int _localFieldCount, TextView a, TextView b) {
+    protected FragmentTab3Binding(Object _bindingComponent, View _root, int _localFieldCount,
+            TextView a, TextView b) {
         super(_bindingComponent, _root, _localFieldCount);
         this.a = a;
         this.b = b;

@@ -25,7 +25,8 @@ public abstract class FragmentTab4Binding extends ViewDataBinding {
     @NonNull
     public final TextView f;
 
-    protected FragmentTab4Binding(Object _bindingComponent, View _root, int _localFieldCount, TextView a, TextView b, TextView c, TextView d, TextView e, TextView f) {
+    protected FragmentTab4Binding(Object _bindingComponent, View _root, int _localFieldCount,
+            TextView a, TextView b, TextView c, TextView d, TextView e, TextView f) {
         super(_bindingComponent, _root, _localFieldCount);
         this.a = a;
         this.b = b;

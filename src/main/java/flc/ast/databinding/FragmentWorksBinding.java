@@ -37,7 +37,9 @@ public abstract class FragmentWorksBinding extends ViewDataBinding {
     @NonNull
     public final TextView i;
 
-    protected FragmentWorksBinding(Object _bindingComponent, View _root, int _localFieldCount, StkEvent1Container a, TextView b, TextView c, LinearLayout d, StkRecycleView e, StkRecycleView f, TextView g, TextView h, TextView i) {
+    protected FragmentWorksBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            StkEvent1Container a, TextView b, TextView c, LinearLayout d, StkRecycleView e,
+            StkRecycleView f, TextView g, TextView h, TextView i) {
         super(_bindingComponent, _root, _localFieldCount);
         this.a = a;
         this.b = b;

@@ -17,7 +17,8 @@ public abstract class ItemFilterBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvFilterName;
 
-    protected ItemFilterBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivFilterPic, View ivFilterSelector, TextView tvFilterName) {
+    protected ItemFilterBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            ImageView ivFilterPic, View ivFilterSelector, TextView tvFilterName) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivFilterPic = ivFilterPic;
         this.ivFilterSelector = ivFilterSelector;

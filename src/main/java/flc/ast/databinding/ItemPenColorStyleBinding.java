@@ -12,7 +12,8 @@ public abstract class ItemPenColorStyleBinding extends ViewDataBinding {
     @NonNull
     public final View selectorImage;
 
-    protected ItemPenColorStyleBinding(Object _bindingComponent, View _root, int _localFieldCount, View colorImage, View selectorImage) {
+    protected ItemPenColorStyleBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            View colorImage, View selectorImage) {
         super(_bindingComponent, _root, _localFieldCount);
         this.colorImage = colorImage;
         this.selectorImage = selectorImage;

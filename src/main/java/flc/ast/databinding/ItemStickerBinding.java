@@ -10,7 +10,8 @@ public abstract class ItemStickerBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivSticker;
 
-    protected ItemStickerBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivSticker) {
+    protected ItemStickerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            ImageView ivSticker) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivSticker = ivSticker;
     }

@@ -20,7 +20,8 @@ public abstract class ItemTopStyleBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvTitle;
 
-    protected ItemTopStyleBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBack, ImageView ivFontConfirm, ImageView ivSave, TextView tvTitle) {
+    protected ItemTopStyleBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            ImageView ivBack, ImageView ivFontConfirm, ImageView ivSave, TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivBack = ivBack;
         this.ivFontConfirm = ivFontConfirm;

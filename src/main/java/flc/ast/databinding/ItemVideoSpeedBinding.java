@@ -14,7 +14,8 @@ public abstract class ItemVideoSpeedBinding extends ViewDataBinding {
     @NonNull
     public final TextView textLabel;
 
-    protected ItemVideoSpeedBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView selectImage, TextView textLabel) {
+    protected ItemVideoSpeedBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            ImageView selectImage, TextView textLabel) {
         super(_bindingComponent, _root, _localFieldCount);
         this.selectImage = selectImage;
         this.textLabel = textLabel;
