@@ -25,7 +25,7 @@ public class MusicAdapter extends StkProviderMultiAdapter<MusicBean> {
         addItemProvider(new MusicProvider());
     }
 
-    public class MusicProvider extends BaseItemProvider<MusicBean> {
+    public class MusicProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {
@@ -42,7 +42,8 @@ public class MusicAdapter extends StkProviderMultiAdapter<MusicBean> {
          * state.
          */
         @Override
-        public void convert(@NonNull BaseViewHolder helper, MusicBean item) {
+        public void convert(@NonNull BaseViewHolder helper, Object o) {
+            MusicBean item = (MusicBean) o;
             helper.setImageResource(R.id.ivMusicItemImg1, item.image);
             helper.setImageResource(R.id.ivMusicItemImg2, item.image);
             helper.setText(R.id.tvMusicItemName1, item.name);
