@@ -1,5 +1,6 @@
 /*
- * Stand-in for the maker's framework view (stark.common, not published): an image view, drawn square.
+ * Stand-in for the maker's framework view (stark.common, not published): the rounded image view,
+ * here a plain image view whose corners are not rounded.
  */
 package stark.common.basic.view;
 
