@@ -94,11 +94,6 @@ public class PictureEditorsTest {
         return BitmapFactory.decodeFile(PictureResultActivity.imgPath);
     }
 
-    private static void tap(androidx.recyclerview.widget.RecyclerView list, int position) {
-        later(50);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-    }
-
     private static int count(Bitmap b, int color) {
         int n = 0;
         for (int y = 0; y < b.getHeight(); y += 2) for (int x = 0; x < b.getWidth(); x++) if (isColor(b.getPixel(x, y), color)) n++;
