@@ -133,6 +133,7 @@ public class VideoSubtitleActivity extends BaseAc<ActivityVideoSubtitleBinding> 
         // The shared top bar keeps its confirm button hidden; this screen confirms the typed text with it.
         mDataBinding.itemTopStyle.ivFontConfirm.setVisibility(View.VISIBLE);
         mDataBinding.itemTopStyle.ivFontConfirm.setOnClickListener(this);
+        mDataBinding.itemTopStyle.ivSave.setVisibility(View.GONE);
         mDataBinding.ivPlay.setOnClickListener(this);
         mDataBinding.ivSave.setOnClickListener(this);
     }
