@@ -207,7 +207,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> {
                 gotoEdit(VideoSpeedActivity.class);
                 break;
             case R.id.tvVideoEditKind5:
-                VideoStickerActivity.sVideoPath = videoPath;
+                VideoStickerActivity.videoPath = videoPath;
                 gotoEdit(VideoStickerActivity.class);
                 break;
             case R.id.tvVideoEditKind6:

@@ -5,6 +5,7 @@ import VideoHandle.EpEditor;
 import VideoHandle.EpVideo;
 import VideoHandle.OnEditorListener;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.RectF;
@@ -44,12 +45,18 @@ import com.valtaza.imgedit.view.ImgEditItem;
 import wczh.ypxj.inag.R;
 
 /**
- * Places one sticker over the video preview, then burns it into a new file through EpEditor and
- * copies the result to public storage.
+ * Places one sticker over the video preview, then burns it into a new file through EpEditor.
+ * Started from the album with sVideoPath, the result is copied to public storage; started for a
+ * result from VideoEditActivity with videoPath, it is handed back as VIDEO_PATH.
  */
 public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
 
     public static String sVideoPath;
+    public static String videoPath = "";
+    /**
+     * The input video, videoPath or sVideoPath depending on who started the screen.
+     */
+    private String mInputPath;
     /**
      * The resource id of the last sticker tapped. It stays null until one is picked, and save
      * refuses to run while it is null.
@@ -69,7 +76,7 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
         public void run() {
             if (mDataBinding.videoView.isPlaying()) {
                 mDataBinding.tvStartTime.setText(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
-                VideoDurationTextUtil.setDurationText(sVideoPath, "mm:ss", mDataBinding.tvEndTime);
+                VideoDurationTextUtil.setDurationText(mInputPath, "mm:ss", mDataBinding.tvEndTime);
                 mDataBinding.sbSize.setProgress(mDataBinding.videoView.getCurrentPosition());
             }
             mHandler.postDelayed(mTaskUpdateTime, 500);
@@ -96,6 +103,8 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
 
     @Override
     public void initView() {
+        // VideoEditActivity starts this screen for a result; the album screen does not.
+        mInputPath = getCallingActivity() != null ? videoPath : sVideoPath;
         mDataBinding.titleBar.tvTitle.setText(R.string.sticker_font);
         mVideoStickerBeans = new ArrayList<>();
         mVideoStickerAdapter = new VideoStickerAdapter();
@@ -105,14 +114,14 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
 
         mHandler = new Handler();
         mDataBinding.tvStartTime.setText("00:00");
-        VideoDurationTextUtil.setDurationText(sVideoPath, "mm:ss", mDataBinding.tvEndTime);
-        mDataBinding.videoView.setVideoPath(sVideoPath);
+        VideoDurationTextUtil.setDurationText(mInputPath, "mm:ss", mDataBinding.tvEndTime);
+        mDataBinding.videoView.setVideoPath(mInputPath);
         mDataBinding.videoView.seekTo(1);
         mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                VideoDurationTextUtil.setDurationText(sVideoPath, "mm:ss", mDataBinding.tvStartTime);
-                VideoDurationTextUtil.setDurationText(sVideoPath, "mm:ss", mDataBinding.tvEndTime);
+                VideoDurationTextUtil.setDurationText(mInputPath, "mm:ss", mDataBinding.tvStartTime);
+                VideoDurationTextUtil.setDurationText(mInputPath, "mm:ss", mDataBinding.tvEndTime);
                 mDataBinding.ivPlay.setImageResource(R.drawable.aabofang);
                 mp.seekTo(1);
                 stopTime();
@@ -243,10 +252,10 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
         // The left and top values are truncated to int pixels, while width and height stay float.
         EpDraw epDraw = new EpDraw(imagePath, (int) rectF.left, (int) rectF.top, rectF.width(), rectF.height(), false);
         epDraw.setRotate(rotateAngle);
-        // The output goes to private storage first and is copied to public storage once the render
-        // has finished.
+        // The output goes to private storage first; for the album it is copied to public storage
+        // once the render has finished.
         addStickerPath = FileUtil.generateFilePath("/appPrivateAlbum", ".mp4");
-        EpVideo epVideo = new EpVideo(sVideoPath);
+        EpVideo epVideo = new EpVideo(mInputPath);
         epVideo.addDraw(epDraw);
         EpEditor.exec(epVideo, new EpEditor.OutputOption(addStickerPath), new OnEditorListener() {
             @Override
@@ -269,6 +278,13 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
                     public void run() {
                         FileUtils.delete(imagePath);
                         dismissDialog();
+                        if (getCallingActivity() != null) {
+                            Intent intent = new Intent();
+                            intent.putExtra("VIDEO_PATH", addStickerPath);
+                            setResult(RESULT_OK, intent);
+                            finish();
+                            return;
+                        }
                         ToastUtils.showShort(R.string.save_success);
                         FileP2pUtil.copyPrivateVideoToPublic(mContext, addStickerPath);
                         // After the copy, the private album folder is emptied. This relies on

@@ -78,7 +78,7 @@ public class VideoHubTest {
             assertEquals(editors[n].getName(), started.intent.getComponent().getClassName());
             assertEquals(1003, started.requestCode);
         }
-        assertEquals(clip, VideoStickerActivity.sVideoPath);
+        assertEquals(clip, VideoStickerActivity.videoPath);
 
         // A cancelled editor, or one that returns no path, leaves the video as it was.
         Intent start = new Intent(activity, VideoCutActivity.class);
@@ -210,19 +210,45 @@ public class VideoHubTest {
         activity.mDataBinding.titleBar.ivSave.performClick();
         assertEquals(activity.getString(R.string.sticker_hint), ShadowToast.getTextOfLatestToast());
 
+        placeStickerAndSave(activity);
+        Media.waitUntil(() -> !Clips.publicVideos().isEmpty());
+        String saved = Clips.publicVideos().get(0);
+        assertEquals("64,48", Clips.probe(saved, "stream=width,height"));
+        assertStickerAtTopLeft(saved);
+    }
+
+    @Test
+    public void stickerFromTheHubBecomesTheHubVideo() throws Exception {
+        Robolectric.setupContentProvider(MediaProvider.class, "media");
+        VideoEditActivity.videoPath = clip;
+        VideoEditActivity hub = Robolectric.buildActivity(VideoEditActivity.class).setup().get();
+        hub.mDataBinding.j.performClick();
+        ShadowActivity.IntentForResult started = shadowOf(hub).getNextStartedActivityForResult();
+        ActivityController<VideoStickerActivity> controller = Robolectric.buildActivity(VideoStickerActivity.class, started.intent);
+        shadowOf(controller.get()).setCallingActivity(new ComponentName(hub, VideoEditActivity.class));
+        VideoStickerActivity activity = controller.setup().get();
+        placeStickerAndSave(activity);
+        Media.waitUntil(activity::isFinishing);
+
+        shadowOf(hub).receiveResult(started.intent, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+        assertNotEquals(clip, VideoEditActivity.videoPath);
+        assertStickerAtTopLeft(VideoEditActivity.videoPath);
+        assertTrue(Clips.publicVideos().isEmpty());
+    }
+
+    /** Picks two stickers, and moves and turns the last one to the clip's top left, then saves. */
+    private static void placeStickerAndSave(VideoStickerActivity activity) {
         Clips.tapRow(activity.mDataBinding.rvSticker, 0);
         Clips.tapRow(activity.mDataBinding.rvSticker, 2);
-        // The user has moved and turned the last sticker to the clip's top left.
         ImgEditItem last = null;
         for (ImgEditItem item : activity.mDataBinding.stickerView.getBank().values()) last = item;
         last.rect.set(4, 4, 36, 36);
         last.rotation = 30;
         activity.mDataBinding.titleBar.ivSave.performClick();
-        Media.waitUntil(() -> !Clips.publicVideos().isEmpty());
+    }
 
-        String saved = Clips.publicVideos().get(0);
-        assertEquals("64,48", Clips.probe(saved, "stream=width,height"));
-        byte[] before = Clips.frame(clip, 0), after = Clips.frame(saved, 0);
+    private void assertStickerAtTopLeft(String video) throws Exception {
+        byte[] before = Clips.frame(clip, 0), after = Clips.frame(video, 0);
         assertTrue("sticker drawn at (20,20)", pixelDiff(before, after, 20, 20) > 60);
         assertTrue("rest untouched at (56,40)", pixelDiff(before, after, 56, 40) < 30);
     }
