@@ -1,5 +1,7 @@
 package wczh.ypxj.inag;
 
+import static org.junit.Assert.assertTrue;
+
 import android.database.Cursor;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -34,10 +36,13 @@ final class Clips {
         return make(dir, name, "color=c=" + color + ":s=64x48:r=10:d=" + seconds, "sine=duration=" + seconds, seconds);
     }
 
-    private static String make(File dir, String name, String picture, String sound, int seconds) throws Exception {
+    /** A clip of the lavfi picture and sound sources, of the given seconds; ffmpeg must succeed. */
+    static String make(File dir, String name, String picture, String sound, int seconds) throws Exception {
+        dir.mkdirs();
         String out = new File(dir, name).getPath();
-        run("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", picture, "-f", "lavfi", "-i", sound, "-t", String.valueOf(seconds),
-                "-shortest", "-pix_fmt", "yuv420p", out);
+        Process process = new ProcessBuilder("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", picture, "-f", "lavfi", "-i", sound,
+                "-t", String.valueOf(seconds), "-shortest", "-pix_fmt", "yuv420p", out).inheritIO().start();
+        assertTrue("ffmpeg made " + name, process.waitFor() == 0);
         return out;
     }
 

@@ -42,10 +42,8 @@ public final class Media {
 
     /** A clip of the ffmpeg test pattern with a tone, of the given seconds. */
     public static File video(File file, int seconds) throws Exception {
-        file.getParentFile().mkdirs();
-        Process p = new ProcessBuilder("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "testsrc=duration=" + seconds + ":size=64x64:rate=10",
-                "-f", "lavfi", "-i", "sine=duration=" + seconds, "-shortest", "-pix_fmt", "yuv420p", file.getPath()).inheritIO().start();
-        assertTrue(p.waitFor() == 0);
+        Clips.make(file.getParentFile(), file.getName(), "testsrc=duration=" + seconds + ":size=64x64:rate=10",
+                "sine=duration=" + seconds, seconds);
         return file;
     }
 
