@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.banshengyanyu.bottomtrackviewlib.TrackModel;
 import com.banshengyanyu.bottomtrackviewlib.interfaces.ClipVideoListener;
-import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.ve.VE;
 import com.valtaza.ve.core.IEditorListener;
@@ -22,6 +21,7 @@ import flc.ast.databinding.ActivityVideoClipsBinding;
 
 import stark.common.basic.utils.FileP2pUtil;
 import stark.common.basic.utils.MediaUtil;
+import stark.common.basic.utils.TimeUtil;
 
 import wczh.ypxj.inag.R;
 
@@ -47,7 +47,7 @@ public class VideoClipsActivity extends BaseAc<ActivityVideoClipsBinding> implem
         @Override
         public void run() {
             if (mDataBinding.videoView.isPlaying()) {
-                mDataBinding.tvCurrentTime.setText(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
+                mDataBinding.tvCurrentTime.setText(TimeUtil.getMmss(mDataBinding.videoView.getCurrentPosition()));
                 TextView durationView = mDataBinding.tvTotalTime;
                 VideoDurationTextUtil.setDurationText(sVideoPath, "mm:ss", durationView);
                 mDataBinding.seekBar.setProgress(mDataBinding.videoView.getCurrentPosition());
@@ -124,7 +124,7 @@ public class VideoClipsActivity extends BaseAc<ActivityVideoClipsBinding> implem
                 // Seeks only when the drag ends, so dragging does not trigger a seek for every
                 // progress step.
                 mDataBinding.videoView.seekTo(seekBar.getProgress());
-                mDataBinding.tvCurrentTime.setText(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
+                mDataBinding.tvCurrentTime.setText(TimeUtil.getMmss(mDataBinding.videoView.getCurrentPosition()));
             }
         });
         mDataBinding.includeTitle.ivBack.setOnClickListener(new View.OnClickListener() {

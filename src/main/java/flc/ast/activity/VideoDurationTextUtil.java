@@ -2,16 +2,16 @@ package flc.ast.activity;
 
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.TimeUtils;
-
 import stark.common.basic.utils.MediaUtil;
+import stark.common.basic.utils.TimeUtil;
 
 /**
- * Shows a video file's duration in a label, formatted with the given pattern (such as "mm:ss").
+ * Shows a video file's duration in a label as minutes and seconds, the "mm:ss" pattern its callers
+ * give.
  */
 public class VideoDurationTextUtil {
 
     public static void setDurationText(String path, String pattern, TextView textView) {
-        textView.setText(TimeUtils.millis2String(MediaUtil.getDuration(path), pattern));
+        textView.setText(TimeUtil.getMmss(MediaUtil.getDuration(path)));
     }
 }

@@ -9,7 +9,6 @@ import android.widget.SeekBar;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -27,6 +26,7 @@ import flc.ast.databinding.ActivityVideoFilterBinding;
 
 import stark.common.basic.utils.FileP2pUtil;
 import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.TimeUtil;
 
 import wczh.ypxj.inag.R;
 
@@ -54,7 +54,7 @@ public class VideoFilterActivity extends BaseAc<ActivityVideoFilterBinding> {
         @Override
         public void run() {
             if (mDataBinding.videoView.isPlaying()) {
-                mDataBinding.tvStartTime.setText(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
+                mDataBinding.tvStartTime.setText(TimeUtil.getMmss(mDataBinding.videoView.getCurrentPosition()));
                 mDataBinding.sbSize.setProgress(mDataBinding.videoView.getCurrentPosition());
             }
             mHandler.postDelayed(mTaskUpdateTime, 500);

@@ -5,13 +5,13 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.SeekBar;
 
-import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityVideoPreviewBinding;
 
 import stark.common.basic.utils.FileP2pUtil;
+import stark.common.basic.utils.TimeUtil;
 
 import wczh.ypxj.inag.R;
 
@@ -76,7 +76,7 @@ public class VideoPreviewActivity extends BaseAc<ActivityVideoPreviewBinding> {
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // Seeking happens only when the drag ends, not on every progress change.
                 mDataBinding.videoView.seekTo(seekBar.getProgress());
-                mDataBinding.tvStartTime.setText(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
+                mDataBinding.tvStartTime.setText(TimeUtil.getMmss(mDataBinding.videoView.getCurrentPosition()));
             }
         });
 
@@ -139,7 +139,7 @@ public class VideoPreviewActivity extends BaseAc<ActivityVideoPreviewBinding> {
         @Override
         public void run() {
             if (mDataBinding.videoView.isPlaying()) {
-                mDataBinding.tvStartTime.setText(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
+                mDataBinding.tvStartTime.setText(TimeUtil.getMmss(mDataBinding.videoView.getCurrentPosition()));
                 VideoDurationTextUtil.setDurationText(sVideoPath, "mm:ss", mDataBinding.tvEndTime);
                 mDataBinding.sbSize.setProgress(mDataBinding.videoView.getCurrentPosition());
             }

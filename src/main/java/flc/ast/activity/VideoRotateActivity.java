@@ -6,12 +6,12 @@ import android.view.View;
 import android.widget.SeekBar;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.TimeUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityVideoRotateBinding;
 
 import stark.common.basic.utils.FileP2pUtil;
+import stark.common.basic.utils.TimeUtil;
 
 import com.valtaza.ve.VeEngine;
 import com.valtaza.ve.core.VeCore;
@@ -40,7 +40,7 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
         @Override
         public void run() {
             if (mDataBinding.videoView.isPlaying()) {
-                mDataBinding.tvStartTime.setText(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
+                mDataBinding.tvStartTime.setText(TimeUtil.getMmss(mDataBinding.videoView.getCurrentPosition()));
                 VideoDurationTextUtil.setDurationText(sVideoPath, "mm:ss", mDataBinding.tvEndTime);
                 mDataBinding.sbSize.setProgress(mDataBinding.videoView.getCurrentPosition());
             }
@@ -102,7 +102,7 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
                 // Seeks only when the drag ends, so playback does not stutter with every move of
                 // the thumb.
                 mDataBinding.videoView.seekTo(seekBar.getProgress());
-                mDataBinding.tvStartTime.setText(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
+                mDataBinding.tvStartTime.setText(TimeUtil.getMmss(mDataBinding.videoView.getCurrentPosition()));
             }
         });
         mDataBinding.titleBar.ivBack.setOnClickListener(new View.OnClickListener() {
