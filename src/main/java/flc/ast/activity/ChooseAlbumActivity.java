@@ -26,6 +26,7 @@ import java.util.List;
 
 import stark.common.basic.utils.MediaUtil;
 import stark.common.basic.utils.RxUtil;
+import stark.common.basic.utils.TimeUtil;
 
 import wczh.ypxj.inag.R;
 
@@ -99,10 +100,8 @@ public class ChooseAlbumActivity extends BaseAc<ActivityChooseAlbumBinding> {
                 List<SelectMediaEntity> mediaEntityList;
                 // media type 1 loads images, 2 loads videos
                 if (sHasPhotoType) {
-                    mDataBinding.tvPhoneTitle.setText(R.string.album_add);
                     mediaEntityList = MediaLoader.loadMedia(mContext, 1);
                 } else {
-                    mDataBinding.tvPhoneTitle.setText(R.string.video_add);
                     mediaEntityList = MediaLoader.loadMedia(mContext, 2);
                 }
                 emitter.onNext(mediaEntityList);
@@ -110,6 +109,8 @@ public class ChooseAlbumActivity extends BaseAc<ActivityChooseAlbumBinding> {
 
             @Override
             public void accept(List<SelectMediaEntity> mediaEntities) {
+                // The title names the media type; views are only touched here, on the main thread.
+                mDataBinding.tvPhoneTitle.setText(sHasPhotoType ? R.string.album_add : R.string.video_add);
                 // The media query runs even without permission; its result is ignored and only the
                 // notice is shown.
                 if (hasPermission) {
@@ -205,8 +206,8 @@ public class ChooseAlbumActivity extends BaseAc<ActivityChooseAlbumBinding> {
                             Intent intent = new Intent();
                             intent.putExtra("selectVideoPath", mChoosePath);
                             // Duration is formatted as minutes and seconds, e.g. 95000 ms gives
-                            // "01:35". An hour or more wraps into the minutes field.
-                            String time = TimeUtils.millis2String(MediaUtil.getDuration(mChoosePath), "mm:ss");
+                            // "01:35".
+                            String time = TimeUtil.getMmss(MediaUtil.getDuration(mChoosePath));
                             intent.putExtra("selectVideoTime", time);
                             setResult(RESULT_OK, intent);
                             // Closes this screen so the caller receives the result set above.

@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.ve.VE;
 import com.valtaza.ve.core.IEditorListener;
@@ -22,6 +21,7 @@ import flc.ast.databinding.ActivityVideoBackPlayBinding;
 import java.util.Objects;
 
 import stark.common.basic.utils.FileP2pUtil;
+import stark.common.basic.utils.TimeUtil;
 import stark.common.basic.utils.WorkPathUtil;
 
 import wczh.ypxj.inag.R;
@@ -59,7 +59,7 @@ public class VideoBackPlayActivity extends BaseAc<ActivityVideoBackPlayBinding> 
         @Override
         public void run() {
             if (mDataBinding.videoView.isPlaying()) {
-                mDataBinding.tvCurrentTime.setText(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
+                mDataBinding.tvCurrentTime.setText(TimeUtil.getMmss(mDataBinding.videoView.getCurrentPosition()));
                 TextView endTimeView = mDataBinding.tvTotalTime;
                 VideoDurationTextUtil.setDurationText(VideoBackPlayActivity.sVideoPath, "mm:ss", endTimeView);
                 mDataBinding.seekBar.setProgress(mDataBinding.videoView.getCurrentPosition());
@@ -124,7 +124,7 @@ public class VideoBackPlayActivity extends BaseAc<ActivityVideoBackPlayBinding> 
                 // Seeks only when the drag ends, so dragging does not trigger a seek for every
                 // progress step.
                 mDataBinding.videoView.seekTo(seekBar.getProgress());
-                mDataBinding.tvCurrentTime.setText(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
+                mDataBinding.tvCurrentTime.setText(TimeUtil.getMmss(mDataBinding.videoView.getCurrentPosition()));
             }
         });
 
@@ -222,6 +222,7 @@ public class VideoBackPlayActivity extends BaseAc<ActivityVideoBackPlayBinding> 
                                 public void run() {
                                     String errorTip = getString(R.string.ve_video_reverse_fail_tip);
                                     dismissDialog();
+                                    ToastUtils.showShort(errorTip);
                                 }
                             });
                         }
@@ -243,10 +244,11 @@ public class VideoBackPlayActivity extends BaseAc<ActivityVideoBackPlayBinding> 
                 mUpend = false;
                 mDataBinding.tvNormal.setBackgroundResource(R.drawable.aazhengcms);
                 mDataBinding.tvBackPlay.setBackgroundResource(R.drawable.aadfms);
-                // Reloads the source file, but the ticker is not started and the play icon is not
-                // changed here.
+                // Reloads the source file and plays it, as the reverse mode does with its file.
                 mDataBinding.videoView.setVideoPath(VideoBackPlayActivity.sVideoPath);
                 mDataBinding.videoView.start();
+                mDataBinding.ivPlay.setImageResource(R.drawable.aazant);
+                startTime();
                 break;
         }
     }

@@ -11,7 +11,6 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.ve.VideoEditorHolder;
 import com.valtaza.ve.core.EditorListener;
@@ -28,6 +27,7 @@ import java.util.List;
 
 import stark.common.basic.utils.FileP2pUtil;
 import stark.common.basic.utils.MediaUtil;
+import stark.common.basic.utils.TimeUtil;
 
 import wczh.ypxj.inag.R;
 
@@ -63,7 +63,7 @@ public class VideoMergeActivity extends BaseAc<ActivityVideoMergeBinding> implem
         mVideoSplitAdapter = new VideoSplitAdapter(mContext, mVideoSplitBeanList);
         // The list always starts with this one entry, so save() needs at least one more picked
         // clip before it merges.
-        mVideoSplitBeanList.add(new SplitItem(sVideoPath, TimeUtils.millis2String(MediaUtil.getDuration(sVideoPath), "mm:ss"), false));
+        mVideoSplitBeanList.add(new SplitItem(sVideoPath, TimeUtil.getMmss(MediaUtil.getDuration(sVideoPath)), false));
         mDataBinding.rvMerge.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         mDataBinding.rvMerge.setAdapter(mVideoSplitAdapter);
         // The listener is set after the adapter is built, so clicks are only routed once initView
@@ -78,10 +78,10 @@ public class VideoMergeActivity extends BaseAc<ActivityVideoMergeBinding> implem
         mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                // On completion the start label shows the full duration, matching the end label,
-                // until the next tick or seek.
-                VideoDurationTextUtil.setDurationText(sVideoPath, "mm:ss", mDataBinding.tvStartTime);
-                VideoDurationTextUtil.setDurationText(sVideoPath, "mm:ss", mDataBinding.tvEndTime);
+                // On completion the start label shows the played clip's full duration, matching the
+                // end label, until the next tick or seek.
+                mDataBinding.tvStartTime.setText(mVideoSplitBeanList.get(mCurrentPlayPosition).duration);
+                mDataBinding.tvEndTime.setText(mVideoSplitBeanList.get(mCurrentPlayPosition).duration);
                 mDataBinding.ivPlay.setImageResource(R.drawable.aabofang);
                 mp.seekTo(1);
                 stopTime();
@@ -112,7 +112,7 @@ public class VideoMergeActivity extends BaseAc<ActivityVideoMergeBinding> implem
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // Seeking happens only when the drag ends, not on every progress change.
                 mDataBinding.videoView.seekTo(seekBar.getProgress());
-                mDataBinding.tvStartTime.setText(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
+                mDataBinding.tvStartTime.setText(TimeUtil.getMmss(mDataBinding.videoView.getCurrentPosition()));
             }
         });
 
@@ -200,8 +200,8 @@ public class VideoMergeActivity extends BaseAc<ActivityVideoMergeBinding> implem
         @Override
         public void run() {
             if (mDataBinding.videoView.isPlaying()) {
-                mDataBinding.tvStartTime.setText(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
-                VideoDurationTextUtil.setDurationText(sVideoPath, "mm:ss", mDataBinding.tvEndTime);
+                mDataBinding.tvStartTime.setText(TimeUtil.getMmss(mDataBinding.videoView.getCurrentPosition()));
+                mDataBinding.tvEndTime.setText(mVideoSplitBeanList.get(mCurrentPlayPosition).duration);
                 mDataBinding.sbSize.setProgress(mDataBinding.videoView.getCurrentPosition());
             }
             mHandler.postDelayed(this, 500);

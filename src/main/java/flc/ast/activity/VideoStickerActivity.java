@@ -20,7 +20,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -38,6 +37,7 @@ import java.util.List;
 
 import stark.common.basic.utils.FileP2pUtil;
 import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.TimeUtil;
 import stark.common.basic.utils.ViewUtil;
 
 import com.valtaza.imgedit.view.ImgEditItem;
@@ -75,7 +75,7 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
         @Override
         public void run() {
             if (mDataBinding.videoView.isPlaying()) {
-                mDataBinding.tvStartTime.setText(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
+                mDataBinding.tvStartTime.setText(TimeUtil.getMmss(mDataBinding.videoView.getCurrentPosition()));
                 VideoDurationTextUtil.setDurationText(mInputPath, "mm:ss", mDataBinding.tvEndTime);
                 mDataBinding.sbSize.setProgress(mDataBinding.videoView.getCurrentPosition());
             }
@@ -152,7 +152,7 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 mDataBinding.videoView.seekTo(seekBar.getProgress());
-                mDataBinding.tvStartTime.setText(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
+                mDataBinding.tvStartTime.setText(TimeUtil.getMmss(mDataBinding.videoView.getCurrentPosition()));
             }
         });
         mDataBinding.titleBar.ivBack.setOnClickListener(new View.OnClickListener() {
@@ -233,9 +233,11 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
             outputStream.close();
         } catch (Exception e) {
-            // If the write fails, the render still goes ahead and EpEditor is pointed at a missing
-            // image.
+            // If the write fails, there is no sticker image to render: the failure is shown instead.
             e.printStackTrace();
+            ToastUtils.showShort(getString(R.string.sticker_fail));
+            dismissDialog();
+            return;
         }
         LinkedHashMap<Integer, ImgEditItem> bank = mDataBinding.stickerView.getBank();
 

@@ -3,15 +3,17 @@ package flc.ast.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtaza.picselect.entity.SelectMediaEntity;
 
+import java.net.URLConnection;
+
 import stark.common.basic.adaptermutil.StkEmptyProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.utils.MimeUtils;
+import stark.common.basic.utils.TimeUtil;
 import stark.common.basic.view.RoundImageView;
 
 import wczh.ypxj.inag.R;
@@ -54,12 +56,12 @@ public class PhoneAlbumAdapter extends StkProviderMultiAdapter<SelectMediaEntity
                 holder.getView(R.id.ivSelector).setSelected(false);
             }
             TextView textView = holder.getView(R.id.tvDuration);
-            // Duration in ms is shown as mm:ss, so anything past an hour wraps around, for example
-            // 3,661,000 ms shows as "01:01".
-            textView.setText(TimeUtils.millis2String(item.getDuration(), "mm:ss"));
+            // Duration in ms is shown as mm:ss, so an hour or more counts on in the minutes, for
+            // example 3,661,000 ms shows as "61:01".
+            textView.setText(TimeUtil.getMmss(item.getDuration()));
             // The duration and its background are shown only for video MIME types; images hide
             // both.
-            if (MimeUtils.isVideoMimeType(item.getPath())) {
+            if (MimeUtils.isVideoMimeType(URLConnection.guessContentTypeFromName(item.getPath()))) {
                 holder.getView(R.id.tvBg).setVisibility(View.VISIBLE);
                 textView.setVisibility(View.VISIBLE);
             } else {

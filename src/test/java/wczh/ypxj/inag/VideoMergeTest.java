@@ -6,11 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.providers.media.MediaProvider;
 import com.blankj.utilcode.util.Utils;
+
+import java.time.Duration;
 
 import flc.ast.activity.ChooseAlbumActivity;
 import flc.ast.activity.VideoMergeActivity;
@@ -25,7 +29,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 /**
  * The merge screen started directly with a red clip, a blue clip added through the picker's
@@ -75,6 +81,18 @@ public class VideoMergeTest {
         shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK,
                 new Intent().putExtra("selectVideoPath", blue).putExtra("selectVideoTime", "00:01"));
         assertEquals(3, list.getAdapter().getItemCount());
+
+        // The blue clip played shows its own length, while it plays and at its end.
+        Clips.row(list, 1).findViewById(R.id.ivVideoSplitImage).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals("00:01", a.mDataBinding.tvEndTime.getText().toString());
+        MediaPlayer ended = new MediaPlayer();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(blue), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ended.setDataSource(blue);
+        ended.prepare();
+        shadowOf(a.mDataBinding.videoView).getOnCompletionListener().onCompletion(ended);
+        assertEquals("00:01", a.mDataBinding.tvStartTime.getText().toString());
+        assertEquals("00:01", a.mDataBinding.tvEndTime.getText().toString());
 
         // The last clip has nowhere to move; the first swaps with the blue one.
         Clips.row(list, 1).findViewById(R.id.ivVideoSplitChange).performClick();

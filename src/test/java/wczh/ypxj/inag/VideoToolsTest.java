@@ -174,9 +174,12 @@ public class VideoToolsTest {
         byte[] first = Clips.frame(saved, 0);
         assertTrue(Clips.meanDiff(first, Clips.frame(clip, -0.1)) < Clips.meanDiff(first, Clips.frame(clip, 0)) / 2);
 
-        // Back to normal, then reverse again: the made file is played, not made anew.
+        // Back to normal while paused, then reverse again: the made file is played, not made anew.
+        activity.mDataBinding.ivPlay.performClick();
         activity.mDataBinding.tvNormal.performClick();
         assertEquals(clip, shadowOf(player).getVideoPath());
+        assertTrue(player.isPlaying());
+        assertEquals(R.drawable.aazant, shadowOf(activity.mDataBinding.ivPlay.getDrawable()).getCreatedFromResId());
         activity.mDataBinding.includeTitle.ivSave.performClick();
         assertEquals(new File(clip).length(), new File(Clips.publicVideos().get(1)).length());
         activity.mDataBinding.tvBackPlay.performClick();
