@@ -161,13 +161,13 @@ public class PictureBgActivity extends BaseAc<ActivityPictureBgBinding> {
      * @param progress 进度
      */
     private void setColor(int progress) {
-        // The value progress + 10 is used as the two alpha digits of #AARRGGBB. For example,
-        // progress 40 on "#FFBE46" gives "#50FFBE46", which parseColor reads as alpha 0x50. At 90
-        // the sum is 100, so the plain opaque colour is kept. Progress must stay within 0..90 to
-        // give exactly two digits, and color must already hold a six-digit value.
+        // The opacity (progress + 10) percent becomes the two hex alpha digits of #AARRGGBB. For
+        // example, progress 40 on "#FFBE46" gives 50% of 255 = 0x7F, so "#7FFFBE46". At 90 the
+        // sum is 100, so the plain opaque colour is kept. color must already hold a six-digit
+        // value.
         String alpha = color;
         if ((progress + 10) < 100)
-            alpha = "#" + (progress + 10) + color.replace("#", "");
+            alpha = "#" + String.format("%02X", (progress + 10) * 255 / 100) + color.replace("#", "");
         mDataBinding.viewPictureBgColor.setBackgroundColor(Color.parseColor(alpha));
     }
 

@@ -14,6 +14,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -200,6 +201,11 @@ public class PictureEditorsTest {
         Bitmap saved = save(a, R.id.ivPictureBgSave);
         assertTrue(isColor(saved.getPixel(1, 1), Color.parseColor("#FF8F8F")));
         assertTrue(count(saved, Color.BLUE) > 100);
+        // The bar at 40 of 90 is 50% opacity: alpha 255 * 0.5.
+        SeekBar bar = a.mDataBinding.sbPictureBgColor;
+        bar.setProgress(40);
+        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+        assertEquals(127, Color.alpha(((ColorDrawable) a.mDataBinding.viewPictureBgColor.getBackground()).getColor()));
     }
 
     @Test
