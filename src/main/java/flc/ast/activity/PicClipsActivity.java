@@ -122,8 +122,7 @@ public class PicClipsActivity extends BaseAc<ActivityPicClipsBinding> {
 
                 @Override
                 public void accept(Bitmap bitmap) {
-                    if (bitmap != null) {
-                        ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
+                    if (bitmap != null && ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG) != null) {
                         dismissDialog();
                         ToastUtils.showShort(R.string.save_success);
                     } else {

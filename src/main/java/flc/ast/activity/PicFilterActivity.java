@@ -132,12 +132,13 @@ public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
     public void onClickCallback(View v) {
         if (v.getId() == R.id.ivSave) {
             // Saves the filtered result if there is one, otherwise the source image.
+            boolean saved;
             if (mFilterBitmap != null) {
-                ImageUtils.save2Album(mFilterBitmap, Bitmap.CompressFormat.PNG);
+                saved = ImageUtils.save2Album(mFilterBitmap, Bitmap.CompressFormat.PNG) != null;
             } else {
-                ImageUtils.save2Album(mCurrentBitmap, Bitmap.CompressFormat.PNG);
+                saved = ImageUtils.save2Album(mCurrentBitmap, Bitmap.CompressFormat.PNG) != null;
             }
-            ToastUtils.showShort(R.string.pic_save_success);
+            ToastUtils.showShort(saved ? R.string.pic_save_success : R.string.pic_save_failure);
         }
     }
 

@@ -177,14 +177,14 @@ public class PicFontActivity extends BaseAc<ActivityPicFontBinding> {
                                     public void run() {
                                         Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.containerLayout);
                                         emitter.onNext(bitmap);
+                                        timer.cancel();
                                     }
                                 }, 500);
                             }
 
                             @Override
                             public void accept(Bitmap bitmap) {
-                                if (null != bitmap) {
-                                    ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
+                                if (null != bitmap && ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG) != null) {
                                     dismissDialog();
                                     ToastUtils.showShort(R.string.pic_save_success);
                                 } else {

@@ -127,13 +127,14 @@ public class PicNineActivity extends BaseAc<ActivityPicNineBinding> {
                                     pictureSplitList.add(splitBean);
                                 }
                             }
+                            boolean saved = true;
                             for (PictureSplitBean pictureSplitBean : pictureSplitList) {
                                 // Tiles are saved in index order, so the album gets the top-left
                                 // tile first and the bottom-right tile last.
-                                ImageUtils.save2Album(pictureSplitBean.bitmap, Bitmap.CompressFormat.PNG);
+                                saved &= ImageUtils.save2Album(pictureSplitBean.bitmap, Bitmap.CompressFormat.PNG) != null;
                             }
                             dismissDialog();
-                            ToastUtils.showShort(R.string.split_hint);
+                            ToastUtils.showShort(saved ? R.string.split_hint : R.string.save_failure);
                         }
                     }
                 });

@@ -116,8 +116,7 @@ public class PicParameterActivity extends BaseAc<ActivityPicParameterBinding> im
                 RxUtil.create(new RxUtil.Callback<Bitmap>() {
                     @Override
                     public void accept(Bitmap bitmap) {
-                        if (bitmap != null) {
-                            ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
+                        if (bitmap != null && ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG) != null) {
                             ToastUtils.showShort(R.string.save_success);
                             dismissDialog();
                         } else {

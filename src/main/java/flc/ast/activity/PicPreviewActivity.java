@@ -48,10 +48,10 @@ public class PicPreviewActivity extends BaseAc<ActivityPicPreviewBinding> {
     @Override
     public void onClickCallback(View view) {
         if (view.getId() == R.id.ivSave) {
-            // There is no null check here, so sBitmap must still hold a usable bitmap when the
-            // button is tapped.
-            ImageUtils.save2Album(sBitmap, Bitmap.CompressFormat.PNG);
-            ToastUtils.showShort(R.string.save_success);
+            // There is no null check here: save2Album answers null for a null sBitmap, as for any
+            // failed save, and the failure is shown.
+            ToastUtils.showShort(ImageUtils.save2Album(sBitmap, Bitmap.CompressFormat.PNG) != null
+                    ? R.string.save_success : R.string.save_failure);
         }
     }
 

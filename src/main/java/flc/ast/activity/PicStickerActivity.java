@@ -96,8 +96,7 @@ public class PicStickerActivity extends BaseAc<ActivityPicStickerBinding> {
                 RxUtil.create(new RxUtil.Callback<Bitmap>() {
                     @Override
                     public void accept(Bitmap bitmap) {
-                        if (bitmap != null) {
-                            ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
+                        if (bitmap != null && ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG) != null) {
                             ToastUtils.showShort(R.string.save_success);
                             dismissDialog();
                         } else {

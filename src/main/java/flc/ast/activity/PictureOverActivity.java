@@ -368,6 +368,7 @@ public class PictureOverActivity extends BaseAc<ActivityPictureOverBinding> {
                 mDataBinding.pictureOverSelBg3.setVisibility(View.GONE);
                 mDataBinding.pictureOverSelImg3Layout.setVisibility(View.VISIBLE);
                 mDataBinding.ivPictureOverImg3.setVisibility(View.VISIBLE);
+                mDataBinding.ivPictureOverImg3.setAlpha(1f);
                 sel = mDataBinding.sbPictureOver3;
             } else {
                 path1 = imgPath;
@@ -376,10 +377,11 @@ public class PictureOverActivity extends BaseAc<ActivityPictureOverBinding> {
                 mDataBinding.ivPictureOverDel1.setVisibility(View.VISIBLE);
                 mDataBinding.ivPictureOverImg1.setVisibility(View.VISIBLE);
                 mDataBinding.ivPictureOverSelImg1.setVisibility(View.VISIBLE);
+                mDataBinding.ivPictureOverImg1.setAlpha(1f);
                 sel = mDataBinding.sbPictureOver1;
             }
-            // Only the bar's position is reset here. setProgress does not call
-            // onStopTrackingTouch, so no view's alpha is changed.
+            // The new picture starts fully opaque, and its bar is set to match. setProgress does
+            // not call onStopTrackingTouch, so the alpha is set on the view above.
             sel.setProgress(90);
         }
     }
