@@ -369,6 +369,8 @@ public class PictureBgActivity extends BaseAc<ActivityPictureBgBinding> {
         @Override
         public void accept(String filePath) {
             task.activity.dismissDialog();
+            // The capture is made, so the sticker helper tools show again for a return here.
+            task.activity.mDataBinding.stickerView.setShowHelpToolFlag(true);
             if (task.toResult) {
                 PictureResultActivity.imgPath = filePath;
                 task.activity.startActivity(PictureResultActivity.class);
