@@ -173,16 +173,16 @@ public class ChangeSizeActivity extends BaseAc<ActivityChangeSizeBinding> {
             }
         });
         List<MyCropBean> mDatas1 = new ArrayList<>();
-        // Ratios are width over height, for example 3f / 4f = 0.75 for a portrait frame. The size
-        // text is only a label and plays no part in the crop.
-        mDatas1.add(new MyCropBean(getString(R.string.crop_kind1), "25x35mm 295x413px", 200f / 300f, true));
-        mDatas1.add(new MyCropBean(getString(R.string.crop_kind2), "35x49mm 413x579px", 3f / 4f, false));
-        mDatas1.add(new MyCropBean(getString(R.string.crop_kind3), "22x32mm 260x378px", 0.6f, false));
-        mDatas1.add(new MyCropBean(getString(R.string.crop_kind4), "35x45mm 413x531px", 4f / 5f, false));
-        mDatas1.add(new MyCropBean(getString(R.string.crop_kind5), "35x53mm 413x626px", 200f / 300f, false));
-        mDatas1.add(new MyCropBean(getString(R.string.crop_kind6), "55x84mm 649x991px", 1 / 2f, false));
-        mDatas1.add(new MyCropBean(getString(R.string.crop_kind7), "76x102mm 898x1205px", 250f / 300f, false));
-        mDatas1.add(new MyCropBean(getString(R.string.crop_kind8), "89x127mm 1050x1499px", 3f / 4f, false));
+        // Ratios are width over height, for example 3f / 4f = 0.75 for a portrait frame; each size
+        // here is cropped to the ratio of its labelled pixel size. The size text is only a label.
+        mDatas1.add(new MyCropBean(getString(R.string.crop_kind1), "25x35mm 295x413px", 295f / 413f, true));
+        mDatas1.add(new MyCropBean(getString(R.string.crop_kind2), "35x49mm 413x579px", 413f / 579f, false));
+        mDatas1.add(new MyCropBean(getString(R.string.crop_kind3), "22x32mm 260x378px", 260f / 378f, false));
+        mDatas1.add(new MyCropBean(getString(R.string.crop_kind4), "35x45mm 413x531px", 413f / 531f, false));
+        mDatas1.add(new MyCropBean(getString(R.string.crop_kind5), "35x53mm 413x626px", 413f / 626f, false));
+        mDatas1.add(new MyCropBean(getString(R.string.crop_kind6), "55x84mm 649x991px", 649f / 991f, false));
+        mDatas1.add(new MyCropBean(getString(R.string.crop_kind7), "76x102mm 898x1205px", 898f / 1205f, false));
+        mDatas1.add(new MyCropBean(getString(R.string.crop_kind8), "89x127mm 1050x1499px", 1050f / 1499f, false));
         cropAdapter1.setList(mDatas1);
 
         List<MyCropBean> mDatas2 = new ArrayList<>();

@@ -59,7 +59,8 @@ public class ChangeSizeActivityTest {
 
         a.mDataBinding.tvChangeSizeKind1.performClick();
         tap(a.mDataBinding.rvChangeSizeKind1, 5);
-        assertSize(150, 300, Media.saveToResult(a.mDataBinding.ivChangeSizeSave));
+        // Labelled 649x991px, so the frame keeps those proportions.
+        assertSize(300 * 649 / 991, 300, Media.saveToResult(a.mDataBinding.ivChangeSizeSave));
 
         a.mDataBinding.tvChangeSizeKind2.performClick();
         tap(a.mDataBinding.rvChangeSizeKind2, 0);
