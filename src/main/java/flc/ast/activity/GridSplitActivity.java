@@ -34,6 +34,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutionException;
 
 import stark.common.basic.event.EventStatProxy;
@@ -48,7 +49,11 @@ import wczh.ypxj.inag.R;
  * and a background color, and saves the result as a PNG.
  */
 public class GridSplitActivity extends BaseAc<ActivityGridSplitBinding> {
-    List<Bitmap> mBmpList = new ArrayList<>();
+    /**
+     * Filled by setPic on a background thread while a layout tap may read it on the main thread,
+     * so a read sees a snapshot of the bitmaps added so far.
+     */
+    List<Bitmap> mBmpList = new CopyOnWriteArrayList<>();
 
     /**
      * Must be filled before this screen starts. If it is empty, initData returns early and nothing
@@ -109,7 +114,8 @@ public class GridSplitActivity extends BaseAc<ActivityGridSplitBinding> {
 
     /**
      * Blocks on Glide until the bitmap is ready, so it is only called from doBackground. If Glide
-     * yields nothing, the file is decoded in full and stretched to exactly dstWidth x dstHeight.
+     * yields nothing, the file is decoded in full and stretched to exactly dstWidth x dstHeight;
+     * a file that cannot be decoded either gives null.
      */
     private Bitmap getScaleBitmap(String filePath, int dstWidth, int dstHeight) {
         Bitmap bitmap = null;
@@ -125,7 +131,7 @@ public class GridSplitActivity extends BaseAc<ActivityGridSplitBinding> {
             // Decodes full pixels, not just the bounds.
             ops.inJustDecodeBounds = false;
             Bitmap mBitmap = BitmapFactory.decodeFile(filePath, ops);
-            bitmap = Bitmap.createScaledBitmap(mBitmap, dstWidth, dstHeight, true);
+            if (mBitmap != null) bitmap = Bitmap.createScaledBitmap(mBitmap, dstWidth, dstHeight, true);
         }
         return bitmap;
     }
