@@ -53,6 +53,11 @@ public class AgeChangeActivity extends BaseAc<ActivityAgeChangeBinding> {
     private boolean isEffects = true;
     private boolean isAge = false;
     private Dialog myTipDialog;
+    /**
+     * The loading animation of the latest request; it is cancelled when the next request starts
+     * one and when the screen is destroyed.
+     */
+    private ObjectAnimator animator;
 
     @Override
     public int onCreate() {
@@ -179,13 +184,20 @@ public class AgeChangeActivity extends BaseAc<ActivityAgeChangeBinding> {
     private void startAnima() {
         // Moves g down 100 px, back, up 100 px and back, once per second, repeating until
         // cancelled.
-        ObjectAnimator animator = ObjectAnimator.ofFloat(mDataBinding.g, "translationY", 0, 100, 0, -100, 0);
+        if (animator != null) animator.cancel();
+        animator = ObjectAnimator.ofFloat(mDataBinding.g, "translationY", 0, 100, 0, -100, 0);
         animator.setInterpolator(new LinearInterpolator());
         animator.setDuration(1000);
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.start();
 
         mDataBinding.j.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (animator != null) animator.cancel();
     }
 
     private void tipDialog() {

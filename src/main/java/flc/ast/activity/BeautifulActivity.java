@@ -50,6 +50,10 @@ public class BeautifulActivity extends BaseAc<ActivityBeautifulBinding> {
     Bitmap myBitmap = null;
     private boolean isEffects = true;
     private Dialog myTipDialog;
+    /**
+     * The endless loading animation; it is cancelled when the screen is destroyed.
+     */
+    private ObjectAnimator animator;
 
     @Override
     public int onCreate() {
@@ -168,13 +172,19 @@ public class BeautifulActivity extends BaseAc<ActivityBeautifulBinding> {
 
     private void startAnima() {
         // Bounces b 100 px down and 100 px up every second, with no end.
-        ObjectAnimator animator = ObjectAnimator.ofFloat(mDataBinding.b, "translationY", 0, 100, 0, -100, 0);
+        animator = ObjectAnimator.ofFloat(mDataBinding.b, "translationY", 0, 100, 0, -100, 0);
         animator.setInterpolator(new LinearInterpolator());
         animator.setDuration(1000);
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.start();
 
         mDataBinding.k.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (animator != null) animator.cancel();
     }
 
     private void tipDialog() {

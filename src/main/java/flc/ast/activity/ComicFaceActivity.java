@@ -51,6 +51,10 @@ public class ComicFaceActivity extends BaseAc<ActivityComicFaceBinding> {
     private CartoonsController cartoonsController;
     private Dialog myTipDialog;
     private boolean isEffects = true;
+    /**
+     * The endless loading animation; it is cancelled when the screen is destroyed.
+     */
+    private ObjectAnimator objectAnimator;
 
     @Override
     public int onCreate() {
@@ -207,8 +211,8 @@ public class ComicFaceActivity extends BaseAc<ActivityComicFaceBinding> {
 
     private void startAnima() {
         // Keyframes 0, 100, 0, -100, 0 over 1000 ms give four 250 ms legs; a repeat count of -1
-        // loops until the view goes away.
-        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(mDataBinding.e, "translationY", 0, 100, 0, -100, 0);
+        // loops until onDestroy cancels it.
+        objectAnimator = ObjectAnimator.ofFloat(mDataBinding.e, "translationY", 0, 100, 0, -100, 0);
         objectAnimator.setInterpolator(new LinearInterpolator());
         objectAnimator.setDuration(1000);
         objectAnimator.setRepeatCount(-1);
@@ -291,5 +295,6 @@ public class ComicFaceActivity extends BaseAc<ActivityComicFaceBinding> {
             cartoonsController.release();
             cartoonsController = null;
         }
+        if (objectAnimator != null) objectAnimator.cancel();
     }
 }

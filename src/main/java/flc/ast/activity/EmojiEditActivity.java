@@ -61,6 +61,10 @@ public class EmojiEditActivity extends BaseAc<ActivityEmojiEditBinding> {
      * Starts at 0 to match the item created as selected in initData.
      */
     private int oldPosition = 0;
+    /**
+     * The endless loading animation; it is cancelled when the screen is destroyed.
+     */
+    private ObjectAnimator objectAnimator;
 
     @Override
     public int onCreate() {
@@ -217,11 +221,17 @@ public class EmojiEditActivity extends BaseAc<ActivityEmojiEditBinding> {
     }
 
     private void startAnima() {
-        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(mDataBinding.b, "translationY", 0, 100, 0, -100, 0);
+        objectAnimator = ObjectAnimator.ofFloat(mDataBinding.b, "translationY", 0, 100, 0, -100, 0);
         objectAnimator.setInterpolator(new LinearInterpolator());
         objectAnimator.setDuration(1000);
         objectAnimator.setRepeatCount(-1);
         objectAnimator.start();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (objectAnimator != null) objectAnimator.cancel();
     }
 
     private void tipDialog() {

@@ -52,6 +52,10 @@ public class EyesChangeActivity extends BaseAc<ActivityEyesChangeBinding> {
     private Dialog myTipDialog;
 
     Bitmap myBitmap = null;
+    /**
+     * The endless loading animation; it is cancelled when the screen is destroyed.
+     */
+    private ObjectAnimator animator;
 
     @Override
     public int onCreate() {
@@ -78,12 +82,18 @@ public class EyesChangeActivity extends BaseAc<ActivityEyesChangeBinding> {
     private void startAnima() {
         // The scan line swings 100 px down, back, 100 px up and back, once per second at constant
         // speed.
-        ObjectAnimator animator = ObjectAnimator.ofFloat(mDataBinding.scanLine, "translationY", 0, 100, 0, -100, 0);
+        animator = ObjectAnimator.ofFloat(mDataBinding.scanLine, "translationY", 0, 100, 0, -100, 0);
         animator.setInterpolator(new LinearInterpolator());
         animator.setDuration(1000);
         animator.setRepeatCount(ObjectAnimator.INFINITE);// 设置动画重复次数：这里-1代表无限
         animator.start();
         mDataBinding.scanLayout.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (animator != null) animator.cancel();
     }
 
     private void tipDialog() {

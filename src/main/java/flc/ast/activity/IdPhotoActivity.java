@@ -66,6 +66,10 @@ public class IdPhotoActivity extends BaseAc<ActivityIdPhotoBinding> {
      * the tapped one.
      */
     private int oldDressPos = 0;
+    /**
+     * The endless loading animation; it is cancelled when the screen is destroyed.
+     */
+    private ObjectAnimator objectAnimator;
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
@@ -120,17 +124,23 @@ public class IdPhotoActivity extends BaseAc<ActivityIdPhotoBinding> {
     }
 
     /**
-     * Bounces animImage through 0, 100, 0, -100, 0 px once per second, repeating with no end,
-     * while loadLayout is shown.
+     * Bounces animImage through 0, 100, 0, -100, 0 px once per second, repeating until the screen
+     * is destroyed.
      */
     private void startAnima() {
-        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(mDataBinding.animImage
+        objectAnimator = ObjectAnimator.ofFloat(mDataBinding.animImage
                 , "translationY", 0f, 100f, 0f, -100f, 0f);
         objectAnimator.setInterpolator(new LinearInterpolator());
         objectAnimator.setDuration(1000);
         objectAnimator.setRepeatCount(ValueAnimator.INFINITE);
         objectAnimator.start();
         mDataBinding.loadLayout.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (objectAnimator != null) objectAnimator.cancel();
     }
 
     private void tipDialog() {

@@ -55,6 +55,10 @@ public class ImageStyleActivity extends BaseAc<ActivityImageStyleBinding> {
     private boolean isEffects = true;
     private Dialog myTipDialog;
     private Uri imgUri;
+    /**
+     * The endless loading animation; it is cancelled when the screen is destroyed.
+     */
+    private ObjectAnimator animator;
 
 
     @Override
@@ -205,11 +209,17 @@ public class ImageStyleActivity extends BaseAc<ActivityImageStyleBinding> {
 
     private void startAnima() {
         // Offset path 0 → 100 → 0 → -100 → 0 px, one cycle per second, repeated with no end.
-        ObjectAnimator animator = ObjectAnimator.ofFloat(mDataBinding.b, "translationY", 0, 100, 0, -100, 0);
+        animator = ObjectAnimator.ofFloat(mDataBinding.b, "translationY", 0, 100, 0, -100, 0);
         animator.setInterpolator(new LinearInterpolator());
         animator.setDuration(1000);
         animator.setRepeatCount(Animation.INFINITE);
         animator.start();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (animator != null) animator.cancel();
     }
 
     @Override

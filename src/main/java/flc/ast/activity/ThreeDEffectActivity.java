@@ -55,6 +55,10 @@ public class ThreeDEffectActivity extends BaseAc<ActivityThreeDeffectBinding> {
      */
     Bitmap myBitmap = null;
     private Dialog myTipDialog;
+    /**
+     * The endless loading animation; it is cancelled when the screen is destroyed.
+     */
+    private ObjectAnimator animator;
 
     static {
         imgPath = "";
@@ -83,16 +87,22 @@ public class ThreeDEffectActivity extends BaseAc<ActivityThreeDeffectBinding> {
 
     /**
      * Moves the scan image 0 → 100 → 0 → -100 → 0 px over 1000 ms at linear speed, so each leg
-     * takes 250 ms. It repeats until the animator is stopped.
+     * takes 250 ms. It repeats until the screen is destroyed.
      */
     private void startAnima() {
-        ObjectAnimator animator = ObjectAnimator.ofFloat(mDataBinding.ivThreeDEffectAnim, "translationY", 0f, 100f, 0f, -100f, 0f);
+        animator = ObjectAnimator.ofFloat(mDataBinding.ivThreeDEffectAnim, "translationY", 0f, 100f, 0f, -100f, 0f);
         animator.setInterpolator(new LinearInterpolator());
         animator.setDuration(1000);
         animator.setRepeatCount(ObjectAnimator.INFINITE);
         animator.start();
 
         mDataBinding.viewThreeDEffectLoading.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (animator != null) animator.cancel();
     }
 
     /**
