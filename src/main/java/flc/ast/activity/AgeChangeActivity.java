@@ -75,8 +75,8 @@ public class AgeChangeActivity extends BaseAc<ActivityAgeChangeBinding> {
         mDataBinding.e.setOnClickListener(this);
         mDataBinding.f.setOnClickListener(this);
         mDataBinding.i.setOnClickListener(this);
-        // Hold-to-compare: the original shows on press and hides on release. With effects off, d
-        // stays visible and touches are swallowed.
+        // Hold-to-compare: the original shows on press and hides on release or cancel. With effects
+        // off, d stays visible and touches are swallowed.
         mDataBinding.h.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -86,6 +86,7 @@ public class AgeChangeActivity extends BaseAc<ActivityAgeChangeBinding> {
                         mDataBinding.d.setVisibility(View.VISIBLE);
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         mDataBinding.d.setVisibility(View.GONE);
                         break;
                 }

@@ -73,8 +73,8 @@ public class BeautifulActivity extends BaseAc<ActivityBeautifulBinding> {
         mDataBinding.g.setOnClickListener(this);
         mDataBinding.j.setOnClickListener(this);
         mDataBinding.i.setOnClickListener(this);
-        // While effects are on, pressing h reveals the original in f, and releasing hides it
-        // again.
+        // While effects are on, pressing h reveals the original in f, and releasing (or a cancelled
+        // gesture) hides it again.
         mDataBinding.h.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -84,6 +84,7 @@ public class BeautifulActivity extends BaseAc<ActivityBeautifulBinding> {
                         mDataBinding.f.setVisibility(View.VISIBLE);
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         mDataBinding.f.setVisibility(View.GONE);
                         break;
                 }

@@ -129,6 +129,7 @@ public class ComicFaceActivity extends BaseAc<ActivityComicFaceBinding> {
                         mDataBinding.h.setVisibility(View.VISIBLE);
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         mDataBinding.h.setVisibility(View.GONE);
                         break;
                 }

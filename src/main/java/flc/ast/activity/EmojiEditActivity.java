@@ -141,6 +141,7 @@ public class EmojiEditActivity extends BaseAc<ActivityEmojiEditBinding> {
                         mDataBinding.f.setVisibility(View.VISIBLE);
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         mDataBinding.f.setVisibility(View.GONE);
                         break;
                 }

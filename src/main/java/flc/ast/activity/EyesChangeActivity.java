@@ -134,12 +134,13 @@ public class EyesChangeActivity extends BaseAc<ActivityEyesChangeBinding> {
                     return true;
                 }
                 switch (event.getAction()) {
-                    // Pressing shows the original over the result; lifting the finger hides it
-                    // again.
+                    // Pressing shows the original over the result; lifting the finger, or a
+                    // cancelled gesture, hides it again.
                     case MotionEvent.ACTION_DOWN:
                         mDataBinding.ivEyesChangeOriginal.setVisibility(View.VISIBLE);
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         mDataBinding.ivEyesChangeOriginal.setVisibility(View.GONE);
                         break;
                 }

@@ -93,6 +93,7 @@ public class ImageStyleActivity extends BaseAc<ActivityImageStyleBinding> {
                         mDataBinding.e.setVisibility(View.VISIBLE);
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         mDataBinding.e.setVisibility(View.GONE);
                         break;
                 }

@@ -159,6 +159,7 @@ public class ThreeDEffectActivity extends BaseAc<ActivityThreeDeffectBinding> {
                             mDataBinding.ivThreeDEffectOriginal.setVisibility(View.VISIBLE);
                             break;
                         case MotionEvent.ACTION_UP:
+                        case MotionEvent.ACTION_CANCEL:
                             mDataBinding.ivThreeDEffectOriginal.setVisibility(View.GONE);
                             break;
                     }
