@@ -53,6 +53,11 @@ public class AgeChangeActivity extends BaseAc<ActivityAgeChangeBinding> {
     private boolean isEffects = true;
     private boolean isAge = false;
     private Dialog myTipDialog;
+    /**
+     * The loading animation of the latest request; it is cancelled when the next request starts
+     * one and when the screen is destroyed.
+     */
+    private ObjectAnimator animator;
 
     @Override
     public int onCreate() {
@@ -70,8 +75,8 @@ public class AgeChangeActivity extends BaseAc<ActivityAgeChangeBinding> {
         mDataBinding.e.setOnClickListener(this);
         mDataBinding.f.setOnClickListener(this);
         mDataBinding.i.setOnClickListener(this);
-        // Hold-to-compare: the original shows on press and hides on release. With effects off, d
-        // stays visible and touches are swallowed.
+        // Hold-to-compare: the original shows on press and hides on release or cancel. With effects
+        // off, d stays visible and touches are swallowed.
         mDataBinding.h.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -81,6 +86,7 @@ public class AgeChangeActivity extends BaseAc<ActivityAgeChangeBinding> {
                         mDataBinding.d.setVisibility(View.VISIBLE);
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         mDataBinding.d.setVisibility(View.GONE);
                         break;
                 }
@@ -179,13 +185,20 @@ public class AgeChangeActivity extends BaseAc<ActivityAgeChangeBinding> {
     private void startAnima() {
         // Moves g down 100 px, back, up 100 px and back, once per second, repeating until
         // cancelled.
-        ObjectAnimator animator = ObjectAnimator.ofFloat(mDataBinding.g, "translationY", 0, 100, 0, -100, 0);
+        if (animator != null) animator.cancel();
+        animator = ObjectAnimator.ofFloat(mDataBinding.g, "translationY", 0, 100, 0, -100, 0);
         animator.setInterpolator(new LinearInterpolator());
         animator.setDuration(1000);
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.start();
 
         mDataBinding.j.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (animator != null) animator.cancel();
     }
 
     private void tipDialog() {
