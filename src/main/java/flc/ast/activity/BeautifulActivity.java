@@ -172,7 +172,7 @@ public class BeautifulActivity extends BaseAc<ActivityBeautifulBinding> {
 
 
     private void startAnima() {
-        // Bounces b 100 px down and 100 px up every second, with no end.
+        // Bounces b 100 px down and 100 px up every second, until the screen is destroyed.
         animator = ObjectAnimator.ofFloat(mDataBinding.b, "translationY", 0, 100, 0, -100, 0);
         animator.setInterpolator(new LinearInterpolator());
         animator.setDuration(1000);

@@ -209,7 +209,8 @@ public class ImageStyleActivity extends BaseAc<ActivityImageStyleBinding> {
     }
 
     private void startAnima() {
-        // Offset path 0 → 100 → 0 → -100 → 0 px, one cycle per second, repeated with no end.
+        // Offset path 0 → 100 → 0 → -100 → 0 px, one cycle per second, repeated until the screen is
+        // destroyed.
         animator = ObjectAnimator.ofFloat(mDataBinding.b, "translationY", 0, 100, 0, -100, 0);
         animator.setInterpolator(new LinearInterpolator());
         animator.setDuration(1000);

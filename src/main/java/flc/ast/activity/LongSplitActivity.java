@@ -95,7 +95,9 @@ public class LongSplitActivity extends BaseAc<ActivityLongSplitBinding> {
                 isOri = !isOri;
                 mDataBinding.f.setText(getString(isOri ? R.string.split_switch_text1 : R.string.split_switch_text2));
                 // Switching rebuilds the whole image from the files rather than rearranging the
-                // current result.
+                // current result; with no files, as in initData, there is nothing to build.
+                if (listPath.size() == 0)
+                    return;
                 doPinTu(isOri);
                 break;
         }

@@ -60,6 +60,10 @@ public class RepairEnhanceActivity extends BaseAc<ActivityRepairEnhanceBinding> 
      * Saving is skipped while this is still null.
      */
     Bitmap myBitmap = null;
+    /**
+     * The endless loading animation; it is cancelled when the screen is destroyed.
+     */
+    private ObjectAnimator objectAnimator;
 
     @Override
     public int onCreate() {
@@ -89,14 +93,20 @@ public class RepairEnhanceActivity extends BaseAc<ActivityRepairEnhanceBinding> 
 
     private void startAnima() {
         // The keyframes 0, 100, 0, -100, 0 over 1000 ms with linear timing give 250 ms per leg.
-        // That is 100 px down, back, 100 px up, back, repeating without end.
-        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(mDataBinding.b, "translationY", 0, 100,
+        // That is 100 px down, back, 100 px up, back, repeating until the screen is destroyed.
+        objectAnimator = ObjectAnimator.ofFloat(mDataBinding.b, "translationY", 0, 100,
             0, -100, 0);
         objectAnimator.setInterpolator(new LinearInterpolator());
         objectAnimator.setDuration(1000);
         objectAnimator.setRepeatCount(ValueAnimator.INFINITE);
         objectAnimator.start();
         mDataBinding.k.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (objectAnimator != null) objectAnimator.cancel();
     }
 
     private void tipDialog() {
@@ -141,6 +151,7 @@ public class RepairEnhanceActivity extends BaseAc<ActivityRepairEnhanceBinding> 
                         mDataBinding.f.setVisibility(View.VISIBLE);
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         mDataBinding.f.setVisibility(View.GONE);
                         break;
                 }

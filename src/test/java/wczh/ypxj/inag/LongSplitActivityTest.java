@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -63,7 +64,9 @@ public class LongSplitActivityTest {
         LongSplitActivity.listPath = new ArrayList<>();
         LongSplitActivity a = Robolectric.buildActivity(LongSplitActivity.class).setup().get();
         a.mDataBinding.c.performClick();
+        a.mDataBinding.d.performClick();
         Media.settle();
         assertNull(started(a));
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
     }
 }
