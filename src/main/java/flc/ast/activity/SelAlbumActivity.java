@@ -18,14 +18,13 @@ import com.valtaza.picselect.utils.MediaLoader;
 import flc.ast.BaseAc;
 import flc.ast.adapter.AlbumAdapter;
 import flc.ast.adapter.SelAlbumAdapter;
+import flc.ast.bean.AlbumItem;
 import flc.ast.databinding.ActivitySelAlbumBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import model.AlbumItem;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.RxUtil;

@@ -1,4 +1,4 @@
-package model;
+package flc.ast.bean;
 
 /**
  * One picture of the album grid; index is its place in the pick order while selected.
