@@ -1,6 +1,6 @@
 /*
  * Replacement for the maker's video-editing library (com.valtaza.ve, not published): the engine the
- * screens reach as VE.core, VideoEditorHolder.editor and VeEngine.veEditor: one object.
+ * screens reach as VE.core.
  */
 package com.valtaza.ve;
 

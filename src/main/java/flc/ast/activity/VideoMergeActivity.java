@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.valtaza.ve.VideoEditorHolder;
+import com.valtaza.ve.VE;
 import com.valtaza.ve.core.EditorListener;
 import com.valtaza.ve.core.epeditor.EpVideoEditor;
 
@@ -222,7 +222,7 @@ public class VideoMergeActivity extends BaseAc<ActivityVideoMergeBinding> implem
         }
         showDialog(getString(R.string.video_merge) + "0%");
 
-        ((EpVideoEditor) VideoEditorHolder.editor).merge(videoPathList, new EditorListener() {
+        ((EpVideoEditor) VE.core).merge(videoPathList, new EditorListener() {
             @Override
             public void onProgress(int progress) {
                 showDialog(getString(R.string.video_merge) + progress + "%");

@@ -13,8 +13,7 @@ import flc.ast.databinding.ActivityVideoRotateBinding;
 import stark.common.basic.utils.FileP2pUtil;
 import stark.common.basic.utils.TimeUtil;
 
-import com.valtaza.ve.VeEngine;
-import com.valtaza.ve.core.VeCore;
+import com.valtaza.ve.VE;
 import com.valtaza.ve.core.VeListener;
 import com.valtaza.ve.core.epeditor.EpEditorCore;
 
@@ -156,8 +155,7 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
 
     private void VideoRotate(int rotateAngle, boolean isUseSoftware) {
         showDialog(getString(R.string.rotate_hint));
-        VeCore editor = VeEngine.veEditor;
-        ((EpEditorCore) editor).rotateVideo(sVideoPath, rotateAngle, isUseSoftware, new VeListener() {
+        ((EpEditorCore) VE.core).rotateVideo(sVideoPath, rotateAngle, isUseSoftware, new VeListener() {
             @Override
             public void onProgress(int progress) {
                 showDialog(getString(R.string.rotate_start_ing) + progress + "%");

@@ -4,7 +4,6 @@
  */
 package com.valtaza.ve.core.epeditor;
 
-import com.valtaza.ve.core.VeCore;
 import com.valtaza.ve.core.VeListener;
 
 import java.util.ArrayList;
@@ -15,7 +14,7 @@ import VideoHandle.EpEditor;
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.MediaUtil;
 
-public class EpEditorCore implements VeCore {
+public class EpEditorCore {
 
     /**
      * Turns the video clockwise by degrees (a multiple of 90); ffmpeg's software encoder is used
