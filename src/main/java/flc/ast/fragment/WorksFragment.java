@@ -67,21 +67,21 @@ public class WorksFragment extends BaseNoModelFragment<FragmentWorksBinding> imp
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(mActivity,((FragmentWorksBinding) mDataBinding).a);
-        ((FragmentWorksBinding) mDataBinding).g.setOnClickListener(this);
-        ((FragmentWorksBinding) mDataBinding).h.setOnClickListener(this);
-        ((FragmentWorksBinding) mDataBinding).b.setOnClickListener(this);
-        ((FragmentWorksBinding) mDataBinding).c.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.a);
+        mDataBinding.g.setOnClickListener(this);
+        mDataBinding.h.setOnClickListener(this);
+        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.c.setOnClickListener(this);
 
-        ((FragmentWorksBinding) mDataBinding).e.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
+        mDataBinding.e.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         pictureAdapter = new WorksAdapter();
-        ((FragmentWorksBinding) mDataBinding).e.setAdapter(pictureAdapter);
+        mDataBinding.e.setAdapter(pictureAdapter);
         // Both adapters report selection changes back to onClickFeedback.
         pictureAdapter.feedbackListener = this;
 
-        ((FragmentWorksBinding) mDataBinding).f.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
+        mDataBinding.f.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         videoAdapter = new WorksAdapter();
-        ((FragmentWorksBinding) mDataBinding).f.setAdapter(videoAdapter);
+        mDataBinding.f.setAdapter(videoAdapter);
         videoAdapter.feedbackListener = this;
     }
 
@@ -98,11 +98,11 @@ public class WorksFragment extends BaseNoModelFragment<FragmentWorksBinding> imp
                 // carries across tabs.
                 if (isEdit || !isVideo) return;
                 isVideo = false;
-                ((FragmentWorksBinding) mDataBinding).g.setTextColor(Color.parseColor("#FFFFFF"));
-                ((FragmentWorksBinding) mDataBinding).h.setTextColor(Color.parseColor("#000000"));
-                ((FragmentWorksBinding) mDataBinding).g.setBackgroundResource(R.drawable.shape_works_sel_c1);
-                ((FragmentWorksBinding) mDataBinding).h.setBackground(null);
-                ((FragmentWorksBinding) mDataBinding).f.setVisibility(View.GONE);
+                mDataBinding.g.setTextColor(Color.parseColor("#FFFFFF"));
+                mDataBinding.h.setTextColor(Color.parseColor("#000000"));
+                mDataBinding.g.setBackgroundResource(R.drawable.shape_works_sel_c1);
+                mDataBinding.h.setBackground(null);
+                mDataBinding.f.setVisibility(View.GONE);
                 // Only f is hidden above; getPictureData shows e when there are images and i when
                 // there are none.
                 getPictureData();
@@ -110,11 +110,11 @@ public class WorksFragment extends BaseNoModelFragment<FragmentWorksBinding> imp
             case R.id.tvWorksKind2:  //视频按钮
                 if (isEdit || isVideo) return;
                 isVideo = true;
-                ((FragmentWorksBinding) mDataBinding).g.setTextColor(Color.parseColor("#000000"));
-                ((FragmentWorksBinding) mDataBinding).h.setTextColor(Color.parseColor("#FFFFFF"));
-                ((FragmentWorksBinding) mDataBinding).g.setBackground(null);
-                ((FragmentWorksBinding) mDataBinding).h.setBackgroundResource(R.drawable.shape_works_sel_c1);
-                ((FragmentWorksBinding) mDataBinding).e.setVisibility(View.GONE);
+                mDataBinding.g.setTextColor(Color.parseColor("#000000"));
+                mDataBinding.h.setTextColor(Color.parseColor("#FFFFFF"));
+                mDataBinding.g.setBackground(null);
+                mDataBinding.h.setBackgroundResource(R.drawable.shape_works_sel_c1);
+                mDataBinding.e.setVisibility(View.GONE);
                 getVideoData();
                 break;
             case R.id.llWorksCancel:   //取消
@@ -188,11 +188,11 @@ public class WorksFragment extends BaseNoModelFragment<FragmentWorksBinding> imp
         }
         if (list.size() > 0) {
             pictureAdapter.setList(AgeGenerationCallback.toWorksBeans(list));
-            ((FragmentWorksBinding) mDataBinding).e.setVisibility(View.VISIBLE);
-            ((FragmentWorksBinding) mDataBinding).i.setVisibility(View.GONE);
+            mDataBinding.e.setVisibility(View.VISIBLE);
+            mDataBinding.i.setVisibility(View.GONE);
         } else {
-            ((FragmentWorksBinding) mDataBinding).e.setVisibility(View.GONE);
-            ((FragmentWorksBinding) mDataBinding).i.setVisibility(View.VISIBLE);
+            mDataBinding.e.setVisibility(View.GONE);
+            mDataBinding.i.setVisibility(View.VISIBLE);
             // With no files there is nothing to select, so edit state is reset and the same
             // ACTION_MODE broadcast is sent as when a selection empties.
             listSel.clear();
@@ -200,7 +200,7 @@ public class WorksFragment extends BaseNoModelFragment<FragmentWorksBinding> imp
             Intent intent = new Intent("ACTION_MODE");
             intent.putExtra("TAB_DISMISS", false);
             mContext.sendBroadcast(intent);
-            ((FragmentWorksBinding) mDataBinding).d.setVisibility(View.GONE);
+            mDataBinding.d.setVisibility(View.GONE);
         }
     }
 
@@ -215,17 +215,17 @@ public class WorksFragment extends BaseNoModelFragment<FragmentWorksBinding> imp
         }
         if (list.size() > 0) {
             videoAdapter.setList(AgeGenerationCallback.toWorksBeans(list));
-            ((FragmentWorksBinding) mDataBinding).f.setVisibility(View.VISIBLE);
-            ((FragmentWorksBinding) mDataBinding).i.setVisibility(View.GONE);
+            mDataBinding.f.setVisibility(View.VISIBLE);
+            mDataBinding.i.setVisibility(View.GONE);
         } else {
-            ((FragmentWorksBinding) mDataBinding).f.setVisibility(View.GONE);
-            ((FragmentWorksBinding) mDataBinding).i.setVisibility(View.VISIBLE);
+            mDataBinding.f.setVisibility(View.GONE);
+            mDataBinding.i.setVisibility(View.VISIBLE);
             listSel.clear();
             isEdit = false;
             Intent intent = new Intent("ACTION_MODE");
             intent.putExtra("TAB_DISMISS", false);
             mContext.sendBroadcast(intent);
-            ((FragmentWorksBinding) mDataBinding).d.setVisibility(View.GONE);
+            mDataBinding.d.setVisibility(View.GONE);
         }
     }
 
@@ -239,13 +239,13 @@ public class WorksFragment extends BaseNoModelFragment<FragmentWorksBinding> imp
         // ACTION_MODE broadcast with TAB_DISMISS false.
         if (listSelect.size() > 0) {
             isEdit = true;
-            ((FragmentWorksBinding) mDataBinding).d.setVisibility(View.VISIBLE);
+            mDataBinding.d.setVisibility(View.VISIBLE);
         } else {
             isEdit = false;
             Intent intent = new Intent("ACTION_MODE");
             intent.putExtra("TAB_DISMISS", false);
             mContext.sendBroadcast(intent);
-            ((FragmentWorksBinding) mDataBinding).d.setVisibility(View.GONE);
+            mDataBinding.d.setVisibility(View.GONE);
         }
     }
 }
