@@ -203,7 +203,7 @@ public class SelAlbumActivity extends BaseAc<ActivitySelAlbumBinding> {
                 int kindPath = 1;
                 // Every kind except 25 queries media with 1.
                 if (kind == 25) kindPath = 2;
-                ArrayList<SelectMediaEntity> mediaEntities = (ArrayList<SelectMediaEntity>) MediaLoader.loadMedia(mContext, kindPath);
+                List<SelectMediaEntity> mediaEntities = MediaLoader.loadMedia(mContext, kindPath);
                 if (mediaEntities.size() > 0) {
                     for (SelectMediaEntity entity : mediaEntities) {
                         // Each item starts unselected with index 0; setPosition assigns real

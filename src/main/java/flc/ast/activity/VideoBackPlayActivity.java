@@ -6,19 +6,15 @@ import android.media.MediaPlayer;
 import android.os.Handler;
 import android.view.View;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.ve.VE;
 import com.valtaza.ve.core.IEditorListener;
-import com.valtaza.ve.core.IVideoEditor;
 import com.valtaza.ve.core.epeditor.EpEditorListener;
 import com.valtaza.ve.core.epeditor.EpVideoEditor;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityVideoBackPlayBinding;
-
-import java.util.Objects;
 
 import stark.common.basic.utils.FileP2pUtil;
 import stark.common.basic.utils.TimeUtil;
@@ -60,8 +56,7 @@ public class VideoBackPlayActivity extends BaseAc<ActivityVideoBackPlayBinding> 
         public void run() {
             if (mDataBinding.videoView.isPlaying()) {
                 mDataBinding.tvCurrentTime.setText(TimeUtil.getMmss(mDataBinding.videoView.getCurrentPosition()));
-                TextView endTimeView = mDataBinding.tvTotalTime;
-                VideoDurationTextUtil.setDurationText(VideoBackPlayActivity.sVideoPath, "mm:ss", endTimeView);
+                VideoDurationTextUtil.setDurationText(sVideoPath, "mm:ss", mDataBinding.tvTotalTime);
                 mDataBinding.seekBar.setProgress(mDataBinding.videoView.getCurrentPosition());
             }
             // Posted again outside the isPlaying check, so a pause does not end the loop; a run
@@ -80,19 +75,16 @@ public class VideoBackPlayActivity extends BaseAc<ActivityVideoBackPlayBinding> 
         mDataBinding.includeTitle.tvTitle.setText(getString(R.string.back_play_font));
         mHandler = new Handler();
         mDataBinding.tvCurrentTime.setText("00:00");
-        TextView endTimeView = mDataBinding.tvTotalTime;
-        VideoDurationTextUtil.setDurationText(VideoBackPlayActivity.sVideoPath, "mm:ss", endTimeView);
-        mDataBinding.videoView.setVideoPath(VideoBackPlayActivity.sVideoPath);
+        VideoDurationTextUtil.setDurationText(sVideoPath, "mm:ss", mDataBinding.tvTotalTime);
+        mDataBinding.videoView.setVideoPath(sVideoPath);
         // Seeking to 1 ms rather than 0 makes the view draw a first frame instead of staying black
         // before playback starts.
         mDataBinding.videoView.seekTo(1);
         mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                TextView startTimeView = mDataBinding.tvCurrentTime;
-                VideoDurationTextUtil.setDurationText(VideoBackPlayActivity.sVideoPath, "mm:ss", startTimeView);
-                TextView endTimeView = mDataBinding.tvTotalTime;
-                VideoDurationTextUtil.setDurationText(VideoBackPlayActivity.sVideoPath, "mm:ss", endTimeView);
+                VideoDurationTextUtil.setDurationText(sVideoPath, "mm:ss", mDataBinding.tvCurrentTime);
+                VideoDurationTextUtil.setDurationText(sVideoPath, "mm:ss", mDataBinding.tvTotalTime);
                 mDataBinding.ivPlay.setImageResource(R.drawable.aabofang);
                 // Rewinds to the 1 ms preview frame so the next press of play starts over from the
                 // beginning.
@@ -193,8 +185,6 @@ public class VideoBackPlayActivity extends BaseAc<ActivityVideoBackPlayBinding> 
                     // The progress dialog opens at 0% before encoding starts, and each onProgress
                     // call refreshes its text.
                     showDialog(getString(R.string.ve_handle_percent_format, "0%"));
-                    IVideoEditor editor = VE.core;
-                    String videoPath = VideoBackPlayActivity.sVideoPath;
                     IEditorListener listener = new IEditorListener() {
                         @Override
                         public void onProgress(int percent) {
@@ -229,12 +219,11 @@ public class VideoBackPlayActivity extends BaseAc<ActivityVideoBackPlayBinding> 
                     };
                     // The cast assumes VE.core is an EpVideoEditor; any other engine throws
                     // ClassCastException here.
-                    EpVideoEditor epVideoEditor = (EpVideoEditor) editor;
-                    Objects.requireNonNull(epVideoEditor);
+                    EpVideoEditor epVideoEditor = (EpVideoEditor) VE.core;
                     // Output goes to a newly made work path; the source file is not overwritten.
-                    String reversePath = WorkPathUtil.generateVideoFilePath(videoPath);
+                    String reversePath = WorkPathUtil.generateVideoFilePath(sVideoPath);
                     //倒放并输出到新生成的路径
-                    EpEditor.reverse(videoPath, reversePath, true, true,
+                    EpEditor.reverse(sVideoPath, reversePath, true, true,
                             new EpEditorListener(epVideoEditor, listener, reversePath, null));
                 }
                 break;
@@ -245,7 +234,7 @@ public class VideoBackPlayActivity extends BaseAc<ActivityVideoBackPlayBinding> 
                 mDataBinding.tvNormal.setBackgroundResource(R.drawable.aazhengcms);
                 mDataBinding.tvBackPlay.setBackgroundResource(R.drawable.aadfms);
                 // Reloads the source file and plays it, as the reverse mode does with its file.
-                mDataBinding.videoView.setVideoPath(VideoBackPlayActivity.sVideoPath);
+                mDataBinding.videoView.setVideoPath(sVideoPath);
                 mDataBinding.videoView.start();
                 mDataBinding.ivPlay.setImageResource(R.drawable.aazant);
                 startTime();
@@ -266,7 +255,7 @@ public class VideoBackPlayActivity extends BaseAc<ActivityVideoBackPlayBinding> 
             }
         }else {
             //保存正常播放
-            FileP2pUtil.copyPrivateVideoToPublic(mContext, VideoBackPlayActivity.sVideoPath);
+            FileP2pUtil.copyPrivateVideoToPublic(mContext, sVideoPath);
             ToastUtils.showShort(R.string.save_success);
         }
     }

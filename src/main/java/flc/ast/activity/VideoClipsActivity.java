@@ -6,14 +6,12 @@ import android.os.Handler;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import com.banshengyanyu.bottomtrackviewlib.TrackModel;
 import com.banshengyanyu.bottomtrackviewlib.interfaces.ClipVideoListener;
 import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.ve.VE;
 import com.valtaza.ve.core.IEditorListener;
-import com.valtaza.ve.core.IVideoEditor;
 import com.valtaza.ve.core.epeditor.EpVideoEditor;
 
 import flc.ast.BaseAc;
@@ -48,8 +46,7 @@ public class VideoClipsActivity extends BaseAc<ActivityVideoClipsBinding> implem
         public void run() {
             if (mDataBinding.videoView.isPlaying()) {
                 mDataBinding.tvCurrentTime.setText(TimeUtil.getMmss(mDataBinding.videoView.getCurrentPosition()));
-                TextView durationView = mDataBinding.tvTotalTime;
-                VideoDurationTextUtil.setDurationText(sVideoPath, "mm:ss", durationView);
+                VideoDurationTextUtil.setDurationText(sVideoPath, "mm:ss", mDataBinding.tvTotalTime);
                 mDataBinding.seekBar.setProgress(mDataBinding.videoView.getCurrentPosition());
             }
             // Posted again outside the isPlaying check, so a pause does not end the loop; a run
@@ -69,8 +66,7 @@ public class VideoClipsActivity extends BaseAc<ActivityVideoClipsBinding> implem
         mDataBinding.includeTitle.tvTitle.setText(R.string.clips_title);
         mHandler = new Handler();
         mDataBinding.tvCurrentTime.setText("00:00");
-        TextView durationView = mDataBinding.tvTotalTime;
-        VideoDurationTextUtil.setDurationText(sVideoPath, "mm:ss", durationView);
+        VideoDurationTextUtil.setDurationText(sVideoPath, "mm:ss", mDataBinding.tvTotalTime);
         //设置为裁剪模式
         mDataBinding.trackView.setClipVideoMode(TrackModel.ClipVideoMode.OPERATION);
         //模式
@@ -90,10 +86,8 @@ public class VideoClipsActivity extends BaseAc<ActivityVideoClipsBinding> implem
         mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                TextView startTimeView = mDataBinding.tvCurrentTime;
-                VideoDurationTextUtil.setDurationText(sVideoPath, "mm:ss", startTimeView);
-                TextView durationView = mDataBinding.tvTotalTime;
-                VideoDurationTextUtil.setDurationText(sVideoPath, "mm:ss", durationView);
+                VideoDurationTextUtil.setDurationText(sVideoPath, "mm:ss", mDataBinding.tvCurrentTime);
+                VideoDurationTextUtil.setDurationText(sVideoPath, "mm:ss", mDataBinding.tvTotalTime);
                 mDataBinding.ivPlay.setImageResource(R.drawable.aabofang);
                 // Rewinds to the 1 ms preview frame so the next press of play starts over from the
                 // beginning.
@@ -170,8 +164,7 @@ public class VideoClipsActivity extends BaseAc<ActivityVideoClipsBinding> implem
             ToastUtils.showShort(R.string.move_clips_hint);
         } else {
             showDialog(getString(R.string.video_save_hint) + "0%");
-            IVideoEditor editor = VE.core;
-            ((EpVideoEditor) editor).tailor(sVideoPath, tailorStartTime, tailorEndTime, new IEditorListener() {
+            ((EpVideoEditor) VE.core).tailor(sVideoPath, tailorStartTime, tailorEndTime, new IEditorListener() {
                 @Override
                 public void onProgress(int percent) {
                     showDialog(getString(R.string.video_save_hint) + percent + "%");

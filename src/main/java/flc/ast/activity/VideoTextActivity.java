@@ -127,8 +127,7 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
             public void afterTextChanged(Editable s) {
                 // Copies the whole field into the sticker on every edit, so clearing the field
                 // clears the sticker.
-                String msg = mDataBinding.etVideoText.getText().toString();
-                mDataBinding.videoSticker.setText(msg);
+                mDataBinding.videoSticker.setText(mDataBinding.etVideoText.getText().toString());
             }
         });
 

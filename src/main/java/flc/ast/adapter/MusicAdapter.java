@@ -25,7 +25,7 @@ public class MusicAdapter extends StkProviderMultiAdapter<MusicBean> {
         addItemProvider(new MusicProvider());
     }
 
-    public class MusicProvider extends BaseItemProvider {
+    public class MusicProvider extends BaseItemProvider<MusicBean> {
 
         @Override
         public int getItemViewType() {
@@ -42,8 +42,7 @@ public class MusicAdapter extends StkProviderMultiAdapter<MusicBean> {
          * state.
          */
         @Override
-        public void convert(@NonNull BaseViewHolder helper, Object o) {
-            MusicBean item = (MusicBean) o;
+        public void convert(@NonNull BaseViewHolder helper, MusicBean item) {
             helper.setImageResource(R.id.ivMusicItemImg1, item.image);
             helper.setImageResource(R.id.ivMusicItemImg2, item.image);
             helper.setText(R.id.tvMusicItemName1, item.name);

@@ -83,8 +83,7 @@ public class VideoSplitAdapter extends RecyclerView.Adapter {
         // Both view types inflate the same layout; they differ only in what onBindViewHolder
         // shows.
         View view = LayoutInflater.from(context).inflate(R.layout.item_video_merge, parent, false);
-        SplitViewHolder splitViewHolder = new SplitViewHolder(view);
-        return splitViewHolder;
+        return new SplitViewHolder(view);
     }
 
     @Override
