@@ -183,9 +183,9 @@ public class VideoClipsActivity extends BaseAc<ActivityVideoClipsBinding> implem
                 public void onFail(String errorInfo) {
                     dismissDialog();
                     // The failure message uses a centred toast with zero offset.
-                    ToastUtils mToastUtils = new ToastUtils();
-                    mToastUtils.setGravity(Gravity.CENTER, 0, 0);
-                    mToastUtils.show(R.string.video_save_failure);
+                    ToastUtils toastUtils = new ToastUtils();
+                    toastUtils.setGravity(Gravity.CENTER, 0, 0);
+                    toastUtils.show(R.string.video_save_failure);
                 }
             });
         }

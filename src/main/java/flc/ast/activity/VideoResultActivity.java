@@ -50,15 +50,15 @@ public class VideoResultActivity extends BaseAc<ActivityVideoResultBinding> {
         RxUtil.create(new RxUtil.Callback<String>() {
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
-                String videoPath2 = FileUtil.generateFilePath("/myWorks", ".mp4");
-                FileUtils.copy(videoPath, videoPath2);
+                String worksPath = FileUtil.generateFilePath("/myWorks", ".mp4");
+                FileUtils.copy(videoPath, worksPath);
                 // The public copy is made from the source path, not from the /myWorks copy.
                 FileP2pUtil.copyPrivateVideoToPublic(mContext, VideoResultActivity.videoPath);
-                emitter.onNext(videoPath2);
+                emitter.onNext(worksPath);
             }
 
             @Override
-            public void accept(String videoPath2) {
+            public void accept(String worksPath) {
                 // Waits one second before handing off to PublicSaveRunnable.
                 new Handler().postDelayed(new PublicSaveRunnable(VideoResultActivity.this), 1000);
             }

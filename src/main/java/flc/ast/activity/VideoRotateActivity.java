@@ -136,7 +136,7 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
             case R.id.ivRotate:
                 // Always clockwise 90, with isUseSoftware false. Four taps bring the video back to
                 // its first orientation.
-                VideoRotate(90, false);
+                rotateVideo(90, false);
                 break;
             case R.id.ivPlay:
                 if (mDataBinding.videoView.isPlaying()) {
@@ -153,7 +153,7 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
         }
     }
 
-    private void VideoRotate(int rotateAngle, boolean isUseSoftware) {
+    private void rotateVideo(int rotateAngle, boolean isUseSoftware) {
         showDialog(getString(R.string.rotate_hint));
         ((EpEditorCore) VE.core).rotateVideo(sVideoPath, rotateAngle, isUseSoftware, new VeListener() {
             @Override

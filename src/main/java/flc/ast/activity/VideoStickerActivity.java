@@ -188,7 +188,7 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
                 // until a sticker is chosen.
                 if (clickSticker == null) {
                     Toast.makeText(mContext, R.string.sticker_hint, Toast.LENGTH_SHORT).show();
-                } else showVideoSticker(clickSticker);
+                } else saveVideoSticker(clickSticker);
                 break;
             case R.id.ivPlay:
                 if (mDataBinding.videoView.isPlaying()) {
@@ -218,7 +218,7 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
         showSticker(mVideoStickerAdapter.getItem(position).getResId());
     }
 
-    private void showVideoSticker(int resId) {
+    private void saveVideoSticker(int resId) {
         showDialog(getString(R.string.save_ing));
         // This cast needs the sticker drawables to be bitmaps. A vector or XML drawable would
         // throw ClassCastException.

@@ -141,23 +141,23 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
     private int oldFontPos = 0;
 
     @Override
-    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Unmark the old item before marking the new one. Clicking the already selected item
         // clears it and then sets it again, so it stays selected.
-        if (baseQuickAdapter == colorAdapter) {
+        if (adapter == colorAdapter) {
             colorAdapter.getItem(oldColorPos).selected = false;
             colorAdapter.notifyItemChanged(oldColorPos);
-            oldColorPos = i;
-            colorAdapter.getItem(i).selected = true;
-            colorAdapter.notifyItemChanged(i);
-            mDataBinding.videoSticker.setTextColor(Color.parseColor(colorAdapter.getItem(i).getColor()));
-        } else if (baseQuickAdapter == fontAdapter) {
+            oldColorPos = position;
+            colorAdapter.getItem(position).selected = true;
+            colorAdapter.notifyItemChanged(position);
+            mDataBinding.videoSticker.setTextColor(Color.parseColor(colorAdapter.getItem(position).getColor()));
+        } else if (adapter == fontAdapter) {
             fontAdapter.getItem(oldFontPos).selected = false;
             fontAdapter.notifyItemChanged(oldFontPos);
-            oldFontPos = i;
-            fontAdapter.getItem(i).selected = true;
-            fontAdapter.notifyItemChanged(i);
-            mDataBinding.videoSticker.setTypeface(fontAdapter.getItem(i).typeface);
+            oldFontPos = position;
+            fontAdapter.getItem(position).selected = true;
+            fontAdapter.notifyItemChanged(position);
+            mDataBinding.videoSticker.setTypeface(fontAdapter.getItem(position).typeface);
         }
     }
 
@@ -211,13 +211,13 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
         // keep the sticker the same size as the video view
         mDataBinding.videoView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
-            public void onLayoutChange(View view, int i, int i1, int i2, int i3, int i4, int i5, int i6, int i7) {
+            public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 // Width is right minus left, and height is bottom minus top. For example, bounds
                 // of 0..1080 by 200..808 give a 1080×608 sticker. The cast requires the sticker's
                 // parent to be a RelativeLayout.
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mDataBinding.videoSticker.getLayoutParams();
-                params.width = i2 - i;
-                params.height = i3 - i1;
+                params.width = right - left;
+                params.height = bottom - top;
                 mDataBinding.videoSticker.setLayoutParams(params);
             }
         });
