@@ -88,8 +88,8 @@ public class PreviewPictureActivity extends BaseAc<ActivityPreviewPictureBinding
     /**
      * 分享图片
      */
-    private void sharePicture(String mPath) {
-        Uri uri = UriUtil.path2Uri(mContext, mPath);
+    private void sharePicture(String path) {
+        Uri uri = UriUtil.path2Uri(mContext, path);
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);
         // Wildcard image type, because the file format is not checked here.

@@ -105,9 +105,9 @@ public class PreviewVideoActivity extends BaseAc<ActivityPreviewVideoBinding> {
         if (TextUtils.isEmpty(videoPath)) return;
 
         if (v.getId() == R.id.ivPreviewVideoDelete) {
-            deletePicture();
+            deleteVideo();
         } else if (v.getId() == R.id.ivPreviewVideoShare) {
-            sharePicture(videoPath);
+            shareVideo(videoPath);
         } else if (v.getId() == R.id.ivVideoPlay) {
             if (mDataBinding.g.isPlaying()) {
                 mDataBinding.d.setImageResource(R.drawable.abof);
@@ -124,7 +124,7 @@ public class PreviewVideoActivity extends BaseAc<ActivityPreviewVideoBinding> {
     /**
      * 删除视频
      */
-    private void deletePicture() {
+    private void deleteVideo() {
         showDialog(getString(R.string.delete_ing));
         RxUtil.create(new RxUtil.Callback() {
             @Override
@@ -143,8 +143,8 @@ public class PreviewVideoActivity extends BaseAc<ActivityPreviewVideoBinding> {
     /**
      * 分享视频
      */
-    private void sharePicture(String mPath) {
-        Uri uri = UriUtil.path2Uri(mContext, mPath);
+    private void shareVideo(String path) {
+        Uri uri = UriUtil.path2Uri(mContext, path);
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);
         shareIntent.setType("video/*");

@@ -139,8 +139,8 @@ public class VideoMusicActivity extends BaseAc<ActivityVideoMusicBinding> {
      */
     private void setMusic(String path) {
         String outPath = FileUtil.generateFilePath("/myTemp", ".mp4");
-        float musicVolume = isVoice ? 1 : 0;
-        EpEditor.music(oldPath, path, outPath, musicVolume, 1f, new OnEditorListener() {
+        float videoVolume = isVoice ? 1 : 0;
+        EpEditor.music(oldPath, path, outPath, videoVolume, 1f, new OnEditorListener() {
             @Override
             public void onSuccess() {
                 runOnUiThread(new Runnable() {
