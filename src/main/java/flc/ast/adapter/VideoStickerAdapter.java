@@ -11,7 +11,7 @@ import stark.common.basic.adapter.BaseDBRVAdapter;
 import wczh.ypxj.inag.R;
 
 /**
- * Sticker grid item; Glide loads the image from item.path.
+ * Sticker grid item; Glide loads the image from item.resId.
  */
 public class VideoStickerAdapter extends BaseDBRVAdapter<StickerItem, ItemStickerBinding> {
     public VideoStickerAdapter() {
@@ -22,6 +22,6 @@ public class VideoStickerAdapter extends BaseDBRVAdapter<StickerItem, ItemSticke
     public void convert(BaseDataBindingHolder<ItemStickerBinding> holder, StickerItem item) {
         super.convert(holder, item);
         ItemStickerBinding binding = holder.getDataBinding();
-        Glide.with(binding.ivSticker.getContext()).load(item.path).into(binding.ivSticker);
+        Glide.with(binding.ivSticker.getContext()).load(item.resId).into(binding.ivSticker);
     }
 }

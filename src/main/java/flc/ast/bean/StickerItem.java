@@ -1,18 +1,18 @@
 package flc.ast.bean;
 
 /**
- * One video sticker: its drawable (path is what the list's Glide loads) and whether it is picked.
+ * One video sticker: its drawable, which the list's Glide loads, and whether it is picked.
  */
 public class StickerItem {
-    public Integer path;
+    public Integer resId;
     public boolean selected;
 
     public StickerItem(int resId, boolean selected) {
-        this.path = resId;
+        this.resId = resId;
         this.selected = selected;
     }
 
     public Integer getResId() {
-        return path;
+        return resId;
     }
 }
