@@ -242,12 +242,12 @@ public class VideoSubtitleActivity extends BaseAc<ActivityVideoSubtitleBinding> 
         // overlay bitmap.
         mDataBinding.textSticker.setShowHelpBox(false);
         Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.textSticker);
-        String outFileDir = FileUtil.generateFilePath("/image", ".png");
+        String stickerPath = FileUtil.generateFilePath("/image", ".png");
         // The sticker is saved as a full-quality PNG, so its transparency is kept for the overlay.
-        ImageUtils.save(bitmap, FileUtils.getFileByPath(outFileDir), Bitmap.CompressFormat.PNG, 100, false);
+        ImageUtils.save(bitmap, FileUtils.getFileByPath(stickerPath), Bitmap.CompressFormat.PNG, 100, false);
         // The PNG is drawn at the origin and stretched to the full video size, so the sticker's
         // position on screen maps only roughly onto the video frame.
-        EpDraw epDraw = new EpDraw(outFileDir, 0, 0, videoWidth, videoHeight, false);
+        EpDraw epDraw = new EpDraw(stickerPath, 0, 0, videoWidth, videoHeight, false);
         epDraw.setRotate(0);
         String outputPath = FileUtil.generateFilePath("/videoEdit", ".mp4");
         EpVideo epVideo = new EpVideo(sVideoPath);
