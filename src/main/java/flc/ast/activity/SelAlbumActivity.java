@@ -18,14 +18,13 @@ import com.valtaza.picselect.utils.MediaLoader;
 import flc.ast.BaseAc;
 import flc.ast.adapter.AlbumAdapter;
 import flc.ast.adapter.SelAlbumAdapter;
+import flc.ast.bean.AlbumItem;
 import flc.ast.databinding.ActivitySelAlbumBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import model.AlbumItem;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.RxUtil;
@@ -204,7 +203,7 @@ public class SelAlbumActivity extends BaseAc<ActivitySelAlbumBinding> {
                 int kindPath = 1;
                 // Every kind except 25 queries media with 1.
                 if (kind == 25) kindPath = 2;
-                ArrayList<SelectMediaEntity> mediaEntities = (ArrayList<SelectMediaEntity>) MediaLoader.loadMedia(mContext, kindPath);
+                List<SelectMediaEntity> mediaEntities = MediaLoader.loadMedia(mContext, kindPath);
                 if (mediaEntities.size() > 0) {
                     for (SelectMediaEntity entity : mediaEntities) {
                         // Each item starts unselected with index 0; setPosition assigns real

@@ -13,8 +13,7 @@ import flc.ast.databinding.ActivityVideoRotateBinding;
 import stark.common.basic.utils.FileP2pUtil;
 import stark.common.basic.utils.TimeUtil;
 
-import com.valtaza.ve.VeEngine;
-import com.valtaza.ve.core.VeCore;
+import com.valtaza.ve.VE;
 import com.valtaza.ve.core.VeListener;
 import com.valtaza.ve.core.epeditor.EpEditorCore;
 
@@ -137,7 +136,7 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
             case R.id.ivRotate:
                 // Always clockwise 90, with isUseSoftware false. Four taps bring the video back to
                 // its first orientation.
-                VideoRotate(90, false);
+                rotateVideo(90, false);
                 break;
             case R.id.ivPlay:
                 if (mDataBinding.videoView.isPlaying()) {
@@ -154,10 +153,9 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
         }
     }
 
-    private void VideoRotate(int rotateAngle, boolean isUseSoftware) {
+    private void rotateVideo(int rotateAngle, boolean isUseSoftware) {
         showDialog(getString(R.string.rotate_hint));
-        VeCore editor = VeEngine.veEditor;
-        ((EpEditorCore) editor).rotateVideo(sVideoPath, rotateAngle, isUseSoftware, new VeListener() {
+        ((EpEditorCore) VE.core).rotateVideo(sVideoPath, rotateAngle, isUseSoftware, new VeListener() {
             @Override
             public void onProgress(int progress) {
                 showDialog(getString(R.string.rotate_start_ing) + progress + "%");
