@@ -20,8 +20,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import helper.AgeGenerationCallback;
-
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.RxUtil;
@@ -187,7 +185,7 @@ public class WorksFragment extends BaseNoModelFragment<FragmentWorksBinding> imp
             }
         }
         if (list.size() > 0) {
-            pictureAdapter.setList(AgeGenerationCallback.toWorksBeans(list));
+            pictureAdapter.setList(WorksGrouper.toWorksBeans(list));
             ((FragmentWorksBinding) mDataBinding).e.setVisibility(View.VISIBLE);
             ((FragmentWorksBinding) mDataBinding).i.setVisibility(View.GONE);
         } else {
@@ -214,7 +212,7 @@ public class WorksFragment extends BaseNoModelFragment<FragmentWorksBinding> imp
             }
         }
         if (list.size() > 0) {
-            videoAdapter.setList(AgeGenerationCallback.toWorksBeans(list));
+            videoAdapter.setList(WorksGrouper.toWorksBeans(list));
             ((FragmentWorksBinding) mDataBinding).f.setVisibility(View.VISIBLE);
             ((FragmentWorksBinding) mDataBinding).i.setVisibility(View.GONE);
         } else {

@@ -1,4 +1,4 @@
-package helper;
+package flc.ast.fragment;
 
 import com.blankj.utilcode.util.TimeUtils;
 
@@ -14,7 +14,7 @@ import java.util.Map;
 /**
  * Groups works into rows by the day their file was last changed, newest first.
  */
-public class AgeGenerationCallback {
+public class WorksGrouper {
 
     public static List<MyWorksBean> toWorksBeans(List<String> paths) {
         List<String> sorted = new ArrayList<>(paths);
