@@ -28,8 +28,7 @@ import flc.ast.BaseAc;
 import flc.ast.adapter.WaterColorAdapter;
 import flc.ast.bean.MyColorBean;
 import flc.ast.databinding.ActivityWatermarkBinding;
-
-import q5.WaterMarkDrawable;
+import flc.ast.view.WaterMarkDrawable;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 

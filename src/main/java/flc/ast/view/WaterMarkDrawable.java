@@ -1,4 +1,4 @@
-package q5;
+package flc.ast.view;
 
 import android.content.Context;
 import android.graphics.Canvas;
