@@ -11,8 +11,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 
-import callback.VisionAiCallback;
-
 public class HumanApi {
 
     public void hmBodySegBmp(Activity activity, Uri uri, VisionAiCallback<Bitmap> callback) {

@@ -17,8 +17,6 @@ import java.io.InputStream;
 import java.util.function.IntUnaryOperator;
 import java.util.function.UnaryOperator;
 
-import callback.VisionAiCallback;
-
 final class LocalAi {
 
     static void run(Context context, Uri uri, VisionAiCallback<Bitmap> callback, UnaryOperator<Bitmap> effect) {

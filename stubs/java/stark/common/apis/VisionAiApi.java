@@ -10,7 +10,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 
-import callback.VisionAiCallback;
 import stark.common.apis.visionai.base.EmotionEditType;
 import stark.common.apis.visionai.base.ImgStyleType;
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import callback.VisionAiCallback;
+import stark.common.apis.VisionAiCallback;
 
 /**
  * Takes the person cut out of the ID photo: hides the loading view whatever the answer, and on

@@ -38,13 +38,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import stark.common.apis.ApiManager;
+import stark.common.apis.VisionAiCallback;
 import stark.common.apis.visionai.base.EmotionEditType;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.UriUtil;
-
-import callback.VisionAiCallback;
 
 import wczh.ypxj.inag.R;
 

@@ -23,13 +23,13 @@ import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 
-import callback.VisionAiCallback;
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityImageStyleBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.apis.ApiManager;
+import stark.common.apis.VisionAiCallback;
 import stark.common.apis.visionai.base.ImgStyleType;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.FileUtil;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 import androidx.core.util.Consumer;
 
-import callback.VisionAiCallback;
+import stark.common.apis.VisionAiCallback;
 
 /**
  * Takes the repaired picture: hides the loading view whatever the answer, and on success hands the

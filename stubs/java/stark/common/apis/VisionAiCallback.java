@@ -2,7 +2,7 @@
  * Stand-in for the maker's AI-service callback (stark.common.apis, not published): the one answer
  * of a request, on the main thread.
  */
-package callback;
+package stark.common.apis;
 
 import androidx.annotation.Nullable;
 
