@@ -165,7 +165,7 @@ public class BeautifulActivity extends BaseAc<ActivityBeautifulBinding> {
             @Override
             public void accept(String path) {
                 // Completion runs 500 ms after the PNG is written.
-                new Handler().postDelayed(new SaveDoneRunnable2(BeautifulActivity.this,path),500);
+                new Handler().postDelayed(new SaveDoneRunnable(BeautifulActivity.this,path),500);
             }
         });
     }

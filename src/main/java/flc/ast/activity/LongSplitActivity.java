@@ -242,9 +242,9 @@ public class LongSplitActivity extends BaseAc<ActivityLongSplitBinding> {
 
             @Override
             public void accept(String s) {
-                // Completion is handed to SaveDoneRunnable2 with the saved path after a 500 ms
+                // Completion is handed to SaveDoneRunnable with the saved path after a 500 ms
                 // delay.
-                new Handler().postDelayed(new SaveDoneRunnable2(LongSplitActivity.this, s), 500);
+                new Handler().postDelayed(new SaveDoneRunnable(LongSplitActivity.this, s), 500);
             }
         });
     }
