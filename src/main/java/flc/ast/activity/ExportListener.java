@@ -14,10 +14,10 @@ import wczh.ypxj.inag.R;
  * from the right button it hands the file back as VIDEO_PATH.
  */
 public class ExportListener implements OnEditorListener {
-    private final WatermarkSaveCallback callback;
+    private final VideoTextSaveCallback callback;
     private final String outPath;
 
-    public ExportListener(WatermarkSaveCallback callback, String outPath) {
+    public ExportListener(VideoTextSaveCallback callback, String outPath) {
         this.callback = callback;
         this.outPath = outPath;
     }

@@ -17,6 +17,6 @@ public class SaveVideoTask implements Runnable {
 
     @Override
     public void run() {
-        RxUtil.create(new WatermarkSaveCallback(this));
+        RxUtil.create(new VideoTextSaveCallback(this));
     }
 }

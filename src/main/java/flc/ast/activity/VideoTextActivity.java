@@ -52,7 +52,7 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
     private FontAdapter fontAdapter;
 
     /**
-     * Native video size, filled in onPrepared and zero until then. WatermarkSaveCallback reads
+     * Native video size, filled in onPrepared and zero until then. VideoTextSaveCallback reads
      * these fields to size the overlay.
      */
     int videoWidth, videoHeight;

@@ -14,7 +14,7 @@ import stark.common.basic.utils.RxUtil;
 import com.blankj.utilcode.util.ImageUtils;
 
 // Renders the text sticker to a PNG, then draws that image over the video.
-public class WatermarkSaveCallback implements RxUtil.Callback<Boolean> {
+public class VideoTextSaveCallback implements RxUtil.Callback<Boolean> {
     public final SaveVideoTask task;
     public String imagePath;
 
@@ -35,7 +35,7 @@ public class WatermarkSaveCallback implements RxUtil.Callback<Boolean> {
         }
     }
 
-    public WatermarkSaveCallback(SaveVideoTask task) {
+    public VideoTextSaveCallback(SaveVideoTask task) {
         this.task = task;
     }
 
