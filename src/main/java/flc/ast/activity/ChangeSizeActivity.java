@@ -145,7 +145,7 @@ public class ChangeSizeActivity extends BaseAc<ActivityChangeSizeBinding> {
         DisplayMetrics dm = this.getResources().getDisplayMetrics();
         WindowManager.LayoutParams lp = window.getAttributes();
         // A factor of 1 makes the dialog span the full screen width. A smaller factor narrows it.
-        lp.width = (int) (dm.widthPixels * 1);
+        lp.width = dm.widthPixels * 1;
         window.setAttributes(lp);
 
         TextView tvDialogTipCancel = view.findViewById(R.id.tvDialogTipCancel);

@@ -230,7 +230,7 @@ public class ComicFaceActivity extends BaseAc<ActivityComicFaceBinding> {
         DisplayMetrics d = getResources().getDisplayMetrics();
         WindowManager.LayoutParams p = dialogWindow.getAttributes();
         // The factor of 1 keeps the full screen width, e.g. 1080 px stays 1080.
-        p.width = (int) (d.widthPixels * 1);
+        p.width = d.widthPixels * 1;
         dialogWindow.setAttributes(p);
         TextView tvDialogTipRight = inflate.findViewById(R.id.tvDialogTipRight);
         TextView tvDialogTipCancel = inflate.findViewById(R.id.tvDialogTipCancel);

@@ -242,7 +242,7 @@ public class EmojiEditActivity extends BaseAc<ActivityEmojiEditBinding> {
         dialogWindow.setGravity(Gravity.CENTER);
         DisplayMetrics d = getResources().getDisplayMetrics();
         WindowManager.LayoutParams p = dialogWindow.getAttributes();
-        p.width = (int) (d.widthPixels * 1);
+        p.width = d.widthPixels * 1;
         dialogWindow.setAttributes(p);
         TextView tvDialogTipRight = inflate.findViewById(R.id.tvDialogTipRight);
         TextView tvDialogTipCancel = inflate.findViewById(R.id.tvDialogTipCancel);

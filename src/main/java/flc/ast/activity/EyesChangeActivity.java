@@ -105,7 +105,7 @@ public class EyesChangeActivity extends BaseAc<ActivityEyesChangeBinding> {
         DisplayMetrics d = getResources().getDisplayMetrics();
         WindowManager.LayoutParams p = dialogWindow.getAttributes();
         // A factor of 1 makes the dialog span the full screen width.
-        p.width = (int) (d.widthPixels * 1);
+        p.width = d.widthPixels * 1;
         dialogWindow.setAttributes(p);
         TextView tvDialogTipRight = inflate.findViewById(R.id.tvDialogTipRight);
         TextView tvDialogTipCancel = inflate.findViewById(R.id.tvDialogTipCancel);

@@ -151,7 +151,7 @@ public class IdPhotoActivity extends BaseAc<ActivityIdPhotoBinding> {
         window.setGravity(Gravity.CENTER);
         DisplayMetrics d = getResources().getDisplayMetrics(); // 获取屏幕宽、高
         WindowManager.LayoutParams params = window.getAttributes();
-        params.width = (int) (d.widthPixels * 1);
+        params.width = d.widthPixels * 1;
         window.setAttributes(params);
         TextView rightTv = inflate.findViewById(R.id.tvDialogTipRight);
         TextView cancelTv = inflate.findViewById(R.id.tvDialogTipCancel);

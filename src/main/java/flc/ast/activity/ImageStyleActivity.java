@@ -239,11 +239,11 @@ public class ImageStyleActivity extends BaseAc<ActivityImageStyleBinding> {
         DisplayMetrics dm = getResources().getDisplayMetrics();
         WindowManager.LayoutParams lp = window.getAttributes();
         // A factor of 1 makes the dialog exactly as wide as the screen.
-        lp.width = (int) (dm.widthPixels * 1);
+        lp.width = dm.widthPixels * 1;
         window.setAttributes(lp);
 
-        TextView tvDialogTipRight = (TextView) view.findViewById(R.id.tvDialogTipRight);
-        TextView tvDialogTipCancel = (TextView) view.findViewById(R.id.tvDialogTipCancel);
+        TextView tvDialogTipRight = view.findViewById(R.id.tvDialogTipRight);
+        TextView tvDialogTipCancel = view.findViewById(R.id.tvDialogTipCancel);
         tvDialogTipRight.setOnClickListener(this);
         tvDialogTipCancel.setOnClickListener(this);
     }

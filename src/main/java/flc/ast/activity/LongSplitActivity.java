@@ -124,10 +124,10 @@ public class LongSplitActivity extends BaseAc<ActivityLongSplitBinding> {
                 // value. That value is a partial join, or null if the first decode failed.
                 try {
                     t = BitmapFactory.decodeFile(listPath.get(0));
-                    t = ImageUtils.rotate(t, ImageUtils.getRotateDegree(listPath.get(0)), (int) (t.getWidth() / 2), (int) (t.getHeight() / 2), true);
+                    t = ImageUtils.rotate(t, ImageUtils.getRotateDegree(listPath.get(0)), t.getWidth() / 2, t.getHeight() / 2, true);
                     for (int i = 1; i < listPath.size(); i++) {
                         Bitmap a = BitmapFactory.decodeFile(listPath.get(i));
-                        a = ImageUtils.rotate(a, ImageUtils.getRotateDegree(listPath.get(i)), (int) (a.getWidth() / 2), (int) (a.getHeight() / 2), true);
+                        a = ImageUtils.rotate(a, ImageUtils.getRotateDegree(listPath.get(i)), a.getWidth() / 2, a.getHeight() / 2, true);
                         // isH true selects the vertical join; the name does not match the
                         // direction.
                         if (!isH)
@@ -262,11 +262,11 @@ public class LongSplitActivity extends BaseAc<ActivityLongSplitBinding> {
         window.setGravity(Gravity.CENTER);
         DisplayMetrics dm = getResources().getDisplayMetrics();
         WindowManager.LayoutParams lp = window.getAttributes();
-        lp.width = (int) (dm.widthPixels * 1);
+        lp.width = dm.widthPixels * 1;
         window.setAttributes(lp);
 
-        TextView tvDialogTipRight = (TextView) view.findViewById(R.id.tvDialogTipRight);
-        TextView tvDialogTipCancel = (TextView) view.findViewById(R.id.tvDialogTipCancel);
+        TextView tvDialogTipRight = view.findViewById(R.id.tvDialogTipRight);
+        TextView tvDialogTipCancel = view.findViewById(R.id.tvDialogTipCancel);
         tvDialogTipRight.setOnClickListener(this);
         tvDialogTipCancel.setOnClickListener(this);
 

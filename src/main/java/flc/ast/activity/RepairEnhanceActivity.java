@@ -118,7 +118,7 @@ public class RepairEnhanceActivity extends BaseAc<ActivityRepairEnhanceBinding> 
         DisplayMetrics d = getResources().getDisplayMetrics();
         WindowManager.LayoutParams lp = window.getAttributes();
         // The factor 1 makes the dialog as wide as the screen.
-        lp.width = (int) (d.widthPixels * 1);
+        lp.width = d.widthPixels * 1;
         window.setAttributes(lp);
 
         TextView tvDialogTipRight = inflate.findViewById(R.id.tvDialogTipRight);

@@ -118,7 +118,7 @@ public class ThreeDEffectActivity extends BaseAc<ActivityThreeDeffectBinding> {
         DisplayMetrics d = this.getResources().getDisplayMetrics();
         WindowManager.LayoutParams p = window.getAttributes();
         // A factor of 1 makes the dialog as wide as the screen.
-        p.width = (int) (d.widthPixels * 1);
+        p.width = d.widthPixels * 1;
         window.setAttributes(p);
 
         TextView tvDialogTipRight = inflate.findViewById(R.id.tvDialogTipRight);

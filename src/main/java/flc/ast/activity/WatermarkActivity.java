@@ -78,10 +78,10 @@ public class WatermarkActivity extends BaseAc<ActivityWatermarkBinding> {
      */
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        ((MyColorBean) colorAdapter.getItem(oldColorPos)).selected = false;
+        colorAdapter.getItem(oldColorPos).selected = false;
         colorAdapter.notifyItemChanged(oldColorPos);
         oldColorPos = position;
-        ((MyColorBean) colorAdapter.getItem(oldColorPos)).selected = true;
+        colorAdapter.getItem(oldColorPos).selected = true;
         colorAdapter.notifyItemChanged(oldColorPos);
         // List colours carry no alpha digits, so the slider is reset to full to match. Calling
         // setProgress from code does not fire onStopTrackingTouch, so setAlpha does not run here.
