@@ -1,6 +1,7 @@
 package flc.ast.activity;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.os.Handler;
@@ -211,12 +212,12 @@ public class ComicFaceActivity extends BaseAc<ActivityComicFaceBinding> {
     }
 
     private void startAnima() {
-        // Keyframes 0, 100, 0, -100, 0 over 1000 ms give four 250 ms legs; a repeat count of -1
+        // Keyframes 0, 100, 0, -100, 0 over 1000 ms give four 250 ms legs; an INFINITE repeat
         // loops until onDestroy cancels it.
         objectAnimator = ObjectAnimator.ofFloat(mDataBinding.e, "translationY", 0, 100, 0, -100, 0);
         objectAnimator.setInterpolator(new LinearInterpolator());
         objectAnimator.setDuration(1000);
-        objectAnimator.setRepeatCount(-1);
+        objectAnimator.setRepeatCount(ValueAnimator.INFINITE);
         objectAnimator.start();
         mDataBinding.n.setVisibility(View.VISIBLE);
     }

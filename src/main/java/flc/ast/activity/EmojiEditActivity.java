@@ -1,6 +1,7 @@
 package flc.ast.activity;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -224,7 +225,7 @@ public class EmojiEditActivity extends BaseAc<ActivityEmojiEditBinding> {
         objectAnimator = ObjectAnimator.ofFloat(mDataBinding.b, "translationY", 0, 100, 0, -100, 0);
         objectAnimator.setInterpolator(new LinearInterpolator());
         objectAnimator.setDuration(1000);
-        objectAnimator.setRepeatCount(-1);
+        objectAnimator.setRepeatCount(ValueAnimator.INFINITE);
         objectAnimator.start();
     }
 
