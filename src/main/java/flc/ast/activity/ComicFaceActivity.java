@@ -281,9 +281,8 @@ public class ComicFaceActivity extends BaseAc<ActivityComicFaceBinding> {
 
             @Override
             public void accept(String path) {
-                ComicSaveRunnable myRunnable = new ComicSaveRunnable(ComicFaceActivity.this, path);
                 // The result path is passed on only after a 500 ms delay.
-                new Handler().postDelayed(myRunnable, 500);
+                new Handler().postDelayed(new ComicSaveRunnable(ComicFaceActivity.this, path), 500);
 
             }
         });

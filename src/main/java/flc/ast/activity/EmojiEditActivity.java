@@ -199,8 +199,7 @@ public class EmojiEditActivity extends BaseAc<ActivityEmojiEditBinding> {
             @Override
             public void accept(String path) {
                 // The saved path is passed on only after a 500 ms delay.
-                EmojiSaveRunnable myRunnable = new EmojiSaveRunnable(EmojiEditActivity.this, path);
-                new Handler().postDelayed(myRunnable, 500);
+                new Handler().postDelayed(new EmojiSaveRunnable(EmojiEditActivity.this, path), 500);
 
             }
         });

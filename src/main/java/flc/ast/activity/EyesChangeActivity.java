@@ -25,7 +25,6 @@ import flc.ast.databinding.ActivityEyesChangeBinding;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.apis.ApiManager;
-import stark.common.apis.VisionAiApi;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
@@ -167,8 +166,7 @@ public class EyesChangeActivity extends BaseAc<ActivityEyesChangeBinding> {
 
             @Override
             public void accept(String path) {
-                VisionAiApi api = ApiManager.visionAiApi();
-                api.eyeClose2Open(
+                ApiManager.visionAiApi().eyeClose2Open(
                     EyesChangeActivity.this, UriUtil.path2Uri(mContext, path), new EyeCloseCallback(EyesChangeActivity.this));
             }
         });
