@@ -334,7 +334,7 @@ public class WatermarkActivity extends BaseAc<ActivityWatermarkBinding> {
     }
 
     private void saveImg() {
-        showDialog(getString(wczh.ypxj.inag.R.string.save_ing));
+        showDialog(getString(R.string.save_ing));
         RxUtil.create(new RxUtil.Callback<String>() {
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
