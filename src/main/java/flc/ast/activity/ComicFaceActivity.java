@@ -155,9 +155,9 @@ public class ComicFaceActivity extends BaseAc<ActivityComicFaceBinding> {
                     return;
                 }
                 if (isModel) {
-                    saveImg2();
+                    saveLineArt();
                 } else {
-                    saveImg1();
+                    saveCartoon();
                 }
                 break;
             // There is no break here, so confirming falls through to finish().
@@ -239,7 +239,7 @@ public class ComicFaceActivity extends BaseAc<ActivityComicFaceBinding> {
         tvDialogTipCancel.setOnClickListener(this);
     }
 
-    private void saveImg1() {
+    private void saveCartoon() {
         showDialog(getString(R.string.save_ing));
 
         // Width over height, e.g. 1080x1440 gives 0.75.
@@ -261,7 +261,7 @@ public class ComicFaceActivity extends BaseAc<ActivityComicFaceBinding> {
         });
     }
 
-    private void saveImg2() {
+    private void saveLineArt() {
         showDialog(getString(R.string.save_ing));
         RxUtil.create(new RxUtil.Callback<String>() {
             @Override

@@ -103,8 +103,8 @@ public class GridSplitActivity extends BaseAc<ActivityGridSplitBinding> {
 
             }
             // A layout of any other class falls through with type 0 and theme 0.
-            PuzzleLayout puzzleLayout1 = PuzzleUtils.getPuzzleLayout(type, listPath.size(), theme);
-            mDataBinding.puzzleView.setPuzzleLayout(puzzleLayout1);
+            PuzzleLayout newLayout = PuzzleUtils.getPuzzleLayout(type, listPath.size(), theme);
+            mDataBinding.puzzleView.setPuzzleLayout(newLayout);
             // A new layout starts without pieces, so the bitmaps are added again. mBmpList is
             // filled by setPic in the background, so before that finishes it can hold fewer
             // bitmaps than listPath.

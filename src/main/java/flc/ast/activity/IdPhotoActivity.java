@@ -168,9 +168,9 @@ public class IdPhotoActivity extends BaseAc<ActivityIdPhotoBinding> {
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
                 // Segmentation works on a temp copy, so the source file is never passed to it.
-                String imgPath1 = FileUtil.generateFilePath("/myTemp", ".png");
-                FileUtils.copy(imgPath, imgPath1);
-                emitter.onNext(imgPath1);
+                String copyPath = FileUtil.generateFilePath("/myTemp", ".png");
+                FileUtils.copy(imgPath, copyPath);
+                emitter.onNext(copyPath);
             }
 
             @Override
@@ -201,19 +201,19 @@ public class IdPhotoActivity extends BaseAc<ActivityIdPhotoBinding> {
         list.add(new MyColorBean("#5E8C4F", false));
         colorAdapter.setList(list);
 
-        List<MyDressBean> list1 = new ArrayList<>();
+        List<MyDressBean> dressList = new ArrayList<>();
         // Every dress starts unselected.
-        list1.add(new MyDressBean(R.drawable.iv_nan1, false));
-        list1.add(new MyDressBean(R.drawable.iv_nan2, false));
-        list1.add(new MyDressBean(R.drawable.iv_nan3, false));
-        list1.add(new MyDressBean(R.drawable.iv_nan4, false));
-        list1.add(new MyDressBean(R.drawable.iv_nan5, false));
-        list1.add(new MyDressBean(R.drawable.iv_nv1, false));
-        list1.add(new MyDressBean(R.drawable.iv_nv2, false));
-        list1.add(new MyDressBean(R.drawable.iv_nv3, false));
-        list1.add(new MyDressBean(R.drawable.iv_nv4, false));
-        list1.add(new MyDressBean(R.drawable.iv_nv5, false));
-        dressAdapter.setList(list1);
+        dressList.add(new MyDressBean(R.drawable.iv_nan1, false));
+        dressList.add(new MyDressBean(R.drawable.iv_nan2, false));
+        dressList.add(new MyDressBean(R.drawable.iv_nan3, false));
+        dressList.add(new MyDressBean(R.drawable.iv_nan4, false));
+        dressList.add(new MyDressBean(R.drawable.iv_nan5, false));
+        dressList.add(new MyDressBean(R.drawable.iv_nv1, false));
+        dressList.add(new MyDressBean(R.drawable.iv_nv2, false));
+        dressList.add(new MyDressBean(R.drawable.iv_nv3, false));
+        dressList.add(new MyDressBean(R.drawable.iv_nv4, false));
+        dressList.add(new MyDressBean(R.drawable.iv_nv5, false));
+        dressAdapter.setList(dressList);
     }
 
     @Override
