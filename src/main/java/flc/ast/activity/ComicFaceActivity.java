@@ -1,6 +1,7 @@
 package flc.ast.activity;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.os.Handler;
@@ -154,9 +155,9 @@ public class ComicFaceActivity extends BaseAc<ActivityComicFaceBinding> {
                     return;
                 }
                 if (isModel) {
-                    saveImg2();
+                    saveLineArt();
                 } else {
-                    saveImg1();
+                    saveCartoon();
                 }
                 break;
             // There is no break here, so confirming falls through to finish().
@@ -211,12 +212,12 @@ public class ComicFaceActivity extends BaseAc<ActivityComicFaceBinding> {
     }
 
     private void startAnima() {
-        // Keyframes 0, 100, 0, -100, 0 over 1000 ms give four 250 ms legs; a repeat count of -1
+        // Keyframes 0, 100, 0, -100, 0 over 1000 ms give four 250 ms legs; an INFINITE repeat
         // loops until onDestroy cancels it.
         objectAnimator = ObjectAnimator.ofFloat(mDataBinding.e, "translationY", 0, 100, 0, -100, 0);
         objectAnimator.setInterpolator(new LinearInterpolator());
         objectAnimator.setDuration(1000);
-        objectAnimator.setRepeatCount(-1);
+        objectAnimator.setRepeatCount(ValueAnimator.INFINITE);
         objectAnimator.start();
         mDataBinding.n.setVisibility(View.VISIBLE);
     }
@@ -230,7 +231,7 @@ public class ComicFaceActivity extends BaseAc<ActivityComicFaceBinding> {
         DisplayMetrics d = getResources().getDisplayMetrics();
         WindowManager.LayoutParams p = dialogWindow.getAttributes();
         // The factor of 1 keeps the full screen width, e.g. 1080 px stays 1080.
-        p.width = (int) (d.widthPixels * 1);
+        p.width = d.widthPixels * 1;
         dialogWindow.setAttributes(p);
         TextView tvDialogTipRight = inflate.findViewById(R.id.tvDialogTipRight);
         TextView tvDialogTipCancel = inflate.findViewById(R.id.tvDialogTipCancel);
@@ -238,7 +239,7 @@ public class ComicFaceActivity extends BaseAc<ActivityComicFaceBinding> {
         tvDialogTipCancel.setOnClickListener(this);
     }
 
-    private void saveImg1() {
+    private void saveCartoon() {
         showDialog(getString(R.string.save_ing));
 
         // Width over height, e.g. 1080x1440 gives 0.75.
@@ -260,7 +261,7 @@ public class ComicFaceActivity extends BaseAc<ActivityComicFaceBinding> {
         });
     }
 
-    private void saveImg2() {
+    private void saveLineArt() {
         showDialog(getString(R.string.save_ing));
         RxUtil.create(new RxUtil.Callback<String>() {
             @Override
@@ -280,9 +281,8 @@ public class ComicFaceActivity extends BaseAc<ActivityComicFaceBinding> {
 
             @Override
             public void accept(String path) {
-                ComicSaveRunnable myRunnable = new ComicSaveRunnable(ComicFaceActivity.this, path);
                 // The result path is passed on only after a 500 ms delay.
-                new Handler().postDelayed(myRunnable, 500);
+                new Handler().postDelayed(new ComicSaveRunnable(ComicFaceActivity.this, path), 500);
 
             }
         });

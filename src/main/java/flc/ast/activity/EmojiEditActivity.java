@@ -1,6 +1,7 @@
 package flc.ast.activity;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -38,13 +39,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import stark.common.apis.ApiManager;
+import stark.common.apis.VisionAiCallback;
 import stark.common.apis.visionai.base.EmotionEditType;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.UriUtil;
-
-import callback.VisionAiCallback;
 
 import wczh.ypxj.inag.R;
 
@@ -199,8 +199,7 @@ public class EmojiEditActivity extends BaseAc<ActivityEmojiEditBinding> {
             @Override
             public void accept(String path) {
                 // The saved path is passed on only after a 500 ms delay.
-                EmojiSaveRunnable myRunnable = new EmojiSaveRunnable(EmojiEditActivity.this, path);
-                new Handler().postDelayed(myRunnable, 500);
+                new Handler().postDelayed(new EmojiSaveRunnable(EmojiEditActivity.this, path), 500);
 
             }
         });
@@ -225,7 +224,7 @@ public class EmojiEditActivity extends BaseAc<ActivityEmojiEditBinding> {
         objectAnimator = ObjectAnimator.ofFloat(mDataBinding.b, "translationY", 0, 100, 0, -100, 0);
         objectAnimator.setInterpolator(new LinearInterpolator());
         objectAnimator.setDuration(1000);
-        objectAnimator.setRepeatCount(-1);
+        objectAnimator.setRepeatCount(ValueAnimator.INFINITE);
         objectAnimator.start();
     }
 
@@ -243,7 +242,7 @@ public class EmojiEditActivity extends BaseAc<ActivityEmojiEditBinding> {
         dialogWindow.setGravity(Gravity.CENTER);
         DisplayMetrics d = getResources().getDisplayMetrics();
         WindowManager.LayoutParams p = dialogWindow.getAttributes();
-        p.width = (int) (d.widthPixels * 1);
+        p.width = d.widthPixels * 1;
         dialogWindow.setAttributes(p);
         TextView tvDialogTipRight = inflate.findViewById(R.id.tvDialogTipRight);
         TextView tvDialogTipCancel = inflate.findViewById(R.id.tvDialogTipCancel);

@@ -103,8 +103,8 @@ public class GridSplitActivity extends BaseAc<ActivityGridSplitBinding> {
 
             }
             // A layout of any other class falls through with type 0 and theme 0.
-            PuzzleLayout puzzleLayout1 = PuzzleUtils.getPuzzleLayout(type, listPath.size(), theme);
-            mDataBinding.puzzleView.setPuzzleLayout(puzzleLayout1);
+            PuzzleLayout newLayout = PuzzleUtils.getPuzzleLayout(type, listPath.size(), theme);
+            mDataBinding.puzzleView.setPuzzleLayout(newLayout);
             // A new layout starts without pieces, so the bitmaps are added again. mBmpList is
             // filled by setPic in the background, so before that finishes it can hold fewer
             // bitmaps than listPath.
@@ -197,7 +197,7 @@ public class GridSplitActivity extends BaseAc<ActivityGridSplitBinding> {
         window.setGravity(Gravity.CENTER);
         DisplayMetrics d = getResources().getDisplayMetrics(); // 获取屏幕宽、高
         WindowManager.LayoutParams params = window.getAttributes();
-        params.width = (int) (d.widthPixels * 1);
+        params.width = d.widthPixels * 1;
         window.setAttributes(params);
         TextView rightTv = inflate.findViewById(R.id.tvDialogTipRight);
         TextView cancelTv = inflate.findViewById(R.id.tvDialogTipCancel);

@@ -28,8 +28,7 @@ import flc.ast.BaseAc;
 import flc.ast.adapter.WaterColorAdapter;
 import flc.ast.bean.MyColorBean;
 import flc.ast.databinding.ActivityWatermarkBinding;
-
-import q5.WaterMarkDrawable;
+import flc.ast.view.WaterMarkDrawable;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -79,10 +78,10 @@ public class WatermarkActivity extends BaseAc<ActivityWatermarkBinding> {
      */
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        ((MyColorBean) colorAdapter.getItem(oldColorPos)).selected = false;
+        colorAdapter.getItem(oldColorPos).selected = false;
         colorAdapter.notifyItemChanged(oldColorPos);
         oldColorPos = position;
-        ((MyColorBean) colorAdapter.getItem(oldColorPos)).selected = true;
+        colorAdapter.getItem(oldColorPos).selected = true;
         colorAdapter.notifyItemChanged(oldColorPos);
         // List colours carry no alpha digits, so the slider is reset to full to match. Calling
         // setProgress from code does not fire onStopTrackingTouch, so setAlpha does not run here.
@@ -335,7 +334,7 @@ public class WatermarkActivity extends BaseAc<ActivityWatermarkBinding> {
     }
 
     private void saveImg() {
-        showDialog(getString(wczh.ypxj.inag.R.string.save_ing));
+        showDialog(getString(R.string.save_ing));
         RxUtil.create(new RxUtil.Callback<String>() {
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
