@@ -77,7 +77,7 @@ public class PicClipsActivity extends BaseAc<ActivityPicClipsBinding> {
 
                     // Waits until layout has given the view its size before setting up the crop
                     // view.
-                    mDataBinding.imageTouch.post(new ImageReadyRunnable(PicClipsActivity.this));
+                    mDataBinding.imageTouch.post(new FitCropRectRunnable(mDataBinding.cropView, mDataBinding.imageTouch));
                 }
             }
         });

@@ -65,7 +65,7 @@ public class PicNineActivity extends BaseAc<ActivityPicNineBinding> {
                     mDataBinding.imageTouch.setScaleEnabled(false);
                     // Sets up the crop rect only after the view has been laid out, so the image
                     // matrix reflects the fit-to-screen display.
-                    mDataBinding.imageTouch.post(new CropRectRunnable(PicNineActivity.this));
+                    mDataBinding.imageTouch.post(new FitCropRectRunnable(mDataBinding.cropView, mDataBinding.imageTouch));
                 }
             }
         });

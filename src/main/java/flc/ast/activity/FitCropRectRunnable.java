@@ -6,15 +6,11 @@ import com.valtaza.imgedit.view.imagezoom.ImageViewTouch;
 /**
  * Once a crop screen's picture is laid out, puts the crop frame over the whole of it.
  */
-public class ImageReadyRunnable implements Runnable {
+public class FitCropRectRunnable implements Runnable {
     private final CropImageView cropView;
     private final ImageViewTouch imageTouch;
 
-    public ImageReadyRunnable(PicClipsActivity activity) {
-        this(activity.mDataBinding.cropView, activity.mDataBinding.imageTouch);
-    }
-
-    ImageReadyRunnable(CropImageView cropView, ImageViewTouch imageTouch) {
+    public FitCropRectRunnable(CropImageView cropView, ImageViewTouch imageTouch) {
         this.cropView = cropView;
         this.imageTouch = imageTouch;
     }
