@@ -153,7 +153,7 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
             @Override
             public void accept(String path) {
                 // The follow-up runs 1 s after both copies finish.
-                new Handler().postDelayed(new SaveDoneTask(PictureEditActivity.this), 1000);
+                new Handler().postDelayed(new PublicSaveRunnable(PictureEditActivity.this), 1000);
             }
         });
     }
