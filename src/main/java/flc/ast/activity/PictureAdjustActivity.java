@@ -327,10 +327,10 @@ public class PictureAdjustActivity extends BaseAc<ActivityPictureAdjustBinding> 
     }
 
     /**
-     * Ends the save as DelayedSaveRunnable ends an editor's: to the result screen when
+     * Ends the save as OpenSavedImageRunnable ends an editor's: to the result screen when
      * isSaveGallery.
      */
-    private class OpenSavedImageTask extends DelayedSaveRunnable {
+    private class OpenSavedImageTask extends OpenSavedImageRunnable {
 
         OpenSavedImageTask(boolean isSaveGallery, String path) {
             super(PictureAdjustActivity.this, path, isSaveGallery, isEdit);

@@ -344,7 +344,7 @@ public class PictureOverActivity extends BaseAc<ActivityPictureOverBinding> {
 
             @Override
             public void accept(String s) {
-                new Handler().postDelayed(new DelayedSaveRunnable(PictureOverActivity.this, s, isPublic, isEdit), 1000);
+                new Handler().postDelayed(new OpenSavedImageRunnable(PictureOverActivity.this, s, isPublic, isEdit), 1000);
             }
         });
     }

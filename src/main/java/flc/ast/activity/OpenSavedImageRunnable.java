@@ -9,13 +9,13 @@ import flc.ast.BaseAc;
  * Ends an editor's save: closes the dialog, then opens the result screen (toResult), or hands the
  * file back to the editor that started the screen (isEdit) or opens the editor on it.
  */
-public class DelayedSaveRunnable implements Runnable {
+public class OpenSavedImageRunnable implements Runnable {
     private final BaseAc<?> activity;
     private final String path;
     private final boolean toResult;
     private final boolean isEdit;
 
-    public DelayedSaveRunnable(BaseAc<?> activity, String path, boolean toResult, boolean isEdit) {
+    public OpenSavedImageRunnable(BaseAc<?> activity, String path, boolean toResult, boolean isEdit) {
         this.activity = activity;
         this.path = path;
         this.toResult = toResult;
