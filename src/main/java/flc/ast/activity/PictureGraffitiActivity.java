@@ -78,7 +78,7 @@ public class PictureGraffitiActivity extends BaseAc<ActivityPictureGraffitiBindi
         showDialog(getString(R.string.save_ing));
         // The progress dialog goes up first; the capture starts one second later on this thread's
         // Handler.
-        new Handler().postDelayed(new SaveImgTask(this, isSave), 1000);
+        new Handler().postDelayed(new PictureGraffitiSaveTask(this, isSave), 1000);
     }
 
     private void tipDialog() {

@@ -224,7 +224,7 @@ public class PictureTextActivity extends BaseAc<ActivityPictureTextBinding> {
         // change before g is rendered to a bitmap.
         mDataBinding.l.setShowHelpBox(false);
 
-        new Handler().postDelayed(new PictureSaveTask(this, save), 1000);
+        new Handler().postDelayed(new PictureTextSaveTask(this, save), 1000);
     }
 
     private void tipDialog() {

@@ -14,11 +14,11 @@ import stark.common.basic.utils.RxUtil;
 /**
  * Renders g to a PNG file and sends its path to the next screen or back to the caller.
  */
-public class SaveCallback implements RxUtil.Callback {
+public class PictureTextSaveCallback implements RxUtil.Callback {
 
-    private final PictureSaveTask task;
+    private final PictureTextSaveTask task;
 
-    public SaveCallback(PictureSaveTask task) {
+    public PictureTextSaveCallback(PictureTextSaveTask task) {
         this.task = task;
     }
 

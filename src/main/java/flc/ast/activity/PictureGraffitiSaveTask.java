@@ -5,18 +5,18 @@ import stark.common.basic.utils.RxUtil;
 /**
  * Runs after the delay and hands the save work to RxUtil.
  */
-public class SaveImgTask implements Runnable {
+public class PictureGraffitiSaveTask implements Runnable {
 
     public final PictureGraffitiActivity activity;
     public final boolean isSave;
 
-    public SaveImgTask(PictureGraffitiActivity activity, boolean isSave) {
+    public PictureGraffitiSaveTask(PictureGraffitiActivity activity, boolean isSave) {
         this.activity = activity;
         this.isSave = isSave;
     }
 
     @Override
     public void run() {
-        RxUtil.create(new SaveImgCallback(this));
+        RxUtil.create(new PictureGraffitiSaveCallback(this));
     }
 }

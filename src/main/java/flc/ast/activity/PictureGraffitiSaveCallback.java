@@ -14,11 +14,11 @@ import stark.common.basic.utils.RxUtil;
 /**
  * Captures graffitiLayout to a PNG and then routes the new file's path by the task's flags.
  */
-public class SaveImgCallback implements RxUtil.Callback<String> {
+public class PictureGraffitiSaveCallback implements RxUtil.Callback<String> {
 
-    public final SaveImgTask task;
+    public final PictureGraffitiSaveTask task;
 
-    public SaveImgCallback(SaveImgTask task) {
+    public PictureGraffitiSaveCallback(PictureGraffitiSaveTask task) {
         this.task = task;
     }
 

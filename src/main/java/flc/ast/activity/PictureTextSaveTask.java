@@ -5,19 +5,18 @@ import stark.common.basic.utils.RxUtil;
 /**
  * Posted with a delay by saveImg; starts the capture-and-save callback.
  */
-public class PictureSaveTask implements Runnable {
+public class PictureTextSaveTask implements Runnable {
 
     public final PictureTextActivity activity;
     public final boolean toResult;
 
-    public PictureSaveTask(PictureTextActivity activity, boolean toResult) {
+    public PictureTextSaveTask(PictureTextActivity activity, boolean toResult) {
         this.activity = activity;
         this.toResult = toResult;
     }
 
     @Override
     public void run() {
-        SaveCallback callback = new SaveCallback(this);
-        RxUtil.create(callback);
+        RxUtil.create(new PictureTextSaveCallback(this));
     }
 }
