@@ -54,13 +54,13 @@ public class ComicCameraActivity extends BaseAc<ActivityComicCameraBinding> {
         mDataBinding.cameraView.setLifecycleOwner(this);
         // The screen width and height are used here for the picture size and again below to cap
         // the result size.
-        int dpX = DensityUtil.getWith(mContext);
-        int dpY = DensityUtil.getHeight(mContext);
+        int screenWidth = DensityUtil.getWith(mContext);
+        int screenHeight = DensityUtil.getHeight(mContext);
 
-        SizeSelector ratio = SizeSelectors.maxArea(dpX * dpY);
-        SizeSelector sizePer4X3 = SizeSelectors.withFilter(size -> size.getWidth() == dpX);
-        SizeSelector sz = SizeSelectors.and(ratio, sizePer4X3);
-        mDataBinding.cameraView.setPictureSize(sz);
+        SizeSelector maxArea = SizeSelectors.maxArea(screenWidth * screenHeight);
+        SizeSelector screenWide = SizeSelectors.withFilter(size -> size.getWidth() == screenWidth);
+        SizeSelector pictureSize = SizeSelectors.and(maxArea, screenWide);
+        mDataBinding.cameraView.setPictureSize(pictureSize);
         mDataBinding.cameraView.addCameraListener(new CameraListener() {
             //处理照片回调
             @Override
