@@ -163,8 +163,8 @@ public class ComicCameraActivity extends BaseAc<ActivityComicCameraBinding> {
             case R.id.ivComicCameraSwitch:
                 isSwitch = !isSwitch;
                 mDataBinding.ivComicCameraSwitch.setImageResource(isSwitch ? R.drawable.aqiehuanzhnegchangmos : R.drawable.aqiehuanmanhmos);
-                // When isSwitch is false, the filter comes from the first value of Filters.
-                mDataBinding.cameraView.setFilter(isSwitch ? new CartoonFilter() : Filters.values()[0].newInstance());
+                // When isSwitch is false, the camera goes back to no filter.
+                mDataBinding.cameraView.setFilter(isSwitch ? new CartoonFilter() : Filters.NONE.newInstance());
                 break;
         }
     }
