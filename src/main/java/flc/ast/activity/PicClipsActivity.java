@@ -1,6 +1,5 @@
 package flc.ast.activity;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.RectF;
@@ -58,7 +57,7 @@ public class PicClipsActivity extends BaseAc<ActivityPicClipsBinding> {
                 int width = DensityUtil.getWith(mContext) / 2;
                 int height = DensityUtil.getHeight(mContext) / 2;
                 try {
-                    Bitmap submit = Glide.with((Context) mContext).asBitmap()
+                    Bitmap submit = Glide.with(mContext).asBitmap()
                         .load(ImageUtils.getBitmap(sTailorPath))
                         .submit(width, height)
                         .get();

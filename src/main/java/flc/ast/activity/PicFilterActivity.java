@@ -1,6 +1,5 @@
 package flc.ast.activity;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.View;
 
@@ -70,7 +69,7 @@ public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
                 int width = DensityUtil.getWith(mContext) / 2;
                 int height = DensityUtil.getHeight(mContext) / 2;
                 try {
-                    Bitmap submit = Glide.with((Context) mContext).asBitmap()
+                    Bitmap submit = Glide.with(mContext).asBitmap()
                         .load(mCurrentBitmap)
                         .submit(width, height)
                         .get();

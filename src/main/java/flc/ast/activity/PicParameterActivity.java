@@ -1,6 +1,5 @@
 package flc.ast.activity;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.ColorMatrix;
@@ -64,7 +63,7 @@ public class PicParameterActivity extends BaseAc<ActivityPicParameterBinding> im
                 try {
                     // get() blocks until Glide finishes, which is why this call runs in
                     // doBackground.
-                    Bitmap bitmap = Glide.with((Context) mContext).asBitmap().load(mCurrentBitmap).submit(w, h).get();
+                    Bitmap bitmap = Glide.with(mContext).asBitmap().load(mCurrentBitmap).submit(w, h).get();
                     emitter.onNext(bitmap);
                 } catch (ExecutionException | InterruptedException e) {
                     e.printStackTrace();

@@ -121,7 +121,7 @@ public class PicStickerActivity extends BaseAc<ActivityPicStickerBinding> {
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Decodes the sticker resource at full size on every tap, and each tap adds another
         // sticker to the view.
-        Bitmap src = BitmapFactory.decodeResource(getResources(), ((StickerBean) mStickerAdapter.getItem(position)).resId);
+        Bitmap src = BitmapFactory.decodeResource(getResources(), mStickerAdapter.getItem(position).resId);
         mDataBinding.stickerView.addBitmap(src);
     }
 }

@@ -14,7 +14,7 @@ import stark.common.basic.utils.RxUtil;
 /**
  * Renders g to a PNG file and sends its path to the next screen or back to the caller.
  */
-public class PictureTextSaveCallback implements RxUtil.Callback {
+public class PictureTextSaveCallback implements RxUtil.Callback<String> {
 
     private final PictureTextSaveTask task;
 
@@ -23,19 +23,17 @@ public class PictureTextSaveCallback implements RxUtil.Callback {
     }
 
     @Override
-    public void doBackground(ObservableEmitter e) {
+    public void doBackground(ObservableEmitter<String> e) {
         Bitmap bitmap = ImageUtils.view2Bitmap(task.activity.mDataBinding.g);
         // Each save gets a new path under /myTemp ending in .png, matching the PNG compression
         // below.
         String imgPath = FileUtil.generateFilePath("/myTemp", ".png");
         ImageUtils.save(bitmap, imgPath, Bitmap.CompressFormat.PNG);
-        // accept casts this value to String, so only the path may be emitted.
         e.onNext(imgPath);
     }
 
     @Override
-    public void accept(Object o) {
-        final String imgPath = (String) o;
+    public void accept(String imgPath) {
         task.activity.dismissDialog();
         if (task.toResult) {
             PictureResultActivity.imgPath = imgPath;

@@ -31,7 +31,7 @@ public class BackgroundAdapter extends StkProviderMultiAdapter<MyBackgroundBean>
         addItemProvider(new BackgroundProvider());
     }
 
-    public class BackgroundProvider extends BaseItemProvider {
+    public class BackgroundProvider extends BaseItemProvider<MyBackgroundBean> {
 
         @Override
         public int getItemViewType() {
@@ -48,8 +48,7 @@ public class BackgroundAdapter extends StkProviderMultiAdapter<MyBackgroundBean>
          * whatever state the last item left behind.
          */
         @Override
-        public void convert(@NonNull BaseViewHolder helper, Object o) {
-            MyBackgroundBean item = (MyBackgroundBean) o;
+        public void convert(@NonNull BaseViewHolder helper, MyBackgroundBean item) {
             if (imageMode) {
                 helper.getView(R.id.caBgItemView1).setVisibility(View.GONE);
                 helper.getView(R.id.caBgItemView2).setVisibility(View.GONE);

@@ -24,7 +24,7 @@ public class FontAdapter extends StkProviderMultiAdapter<MyFontBean> {
         addItemProvider(new FontProvider());
     }
 
-    public class FontProvider extends BaseItemProvider {
+    public class FontProvider extends BaseItemProvider<MyFontBean> {
 
         @Override
         public int getItemViewType() {
@@ -41,8 +41,7 @@ public class FontAdapter extends StkProviderMultiAdapter<MyFontBean> {
          * highlight.
          */
         @Override
-        public void convert(@NonNull BaseViewHolder helper, Object o) {
-            MyFontBean item = (MyFontBean) o;
+        public void convert(@NonNull BaseViewHolder helper, MyFontBean item) {
             TextView tvFontItemText = helper.getView(R.id.tvFontItemText);
             tvFontItemText.setText(item.getName());
             tvFontItemText.setTypeface(item.typeface);

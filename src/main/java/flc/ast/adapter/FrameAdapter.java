@@ -24,7 +24,7 @@ public class FrameAdapter extends StkProviderMultiAdapter<MyFrameBean> {
         addItemProvider(new FrameProvider());
     }
 
-    public class FrameProvider extends BaseItemProvider {
+    public class FrameProvider extends BaseItemProvider<MyFrameBean> {
 
         @Override
         public int getItemViewType() {
@@ -41,8 +41,7 @@ public class FrameAdapter extends StkProviderMultiAdapter<MyFrameBean> {
          * state.
          */
         @Override
-        public void convert(@NonNull BaseViewHolder helper, Object o) {
-            MyFrameBean item = (MyFrameBean) o;
+        public void convert(@NonNull BaseViewHolder helper, MyFrameBean item) {
             helper.setImageResource(R.id.ivFrameItemImg1, item.getFrame());
             helper.setImageResource(R.id.ivFrameItemImg2, item.getFrame());
             if (item.selected) {
