@@ -45,7 +45,7 @@ public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
     /**
      * Index of the checked filter, used to uncheck it on the next pick.
      */
-    private int mTmpPosition;
+    private int mSelectedPosition;
     private ImageFilterAdapter mFilterAdapter;
 
     @Override
@@ -59,7 +59,7 @@ public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
         mFilterBeanList = new ArrayList<>();
         mCurrentBitmap = ImageUtils.getBitmap(sEnhancePath);
 
-        mTmpPosition = 0;
+        mSelectedPosition = 0;
 
         RxUtil.create(new RxUtil.Callback<Bitmap>() {
             @Override
@@ -143,9 +143,9 @@ public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        mFilterAdapter.getItem(mTmpPosition).setCheck(false);
+        mFilterAdapter.getItem(mSelectedPosition).setCheck(false);
         mFilterAdapter.getItem(position).setCheck(true);
-        mTmpPosition = position;
+        mSelectedPosition = position;
         mFilterAdapter.notifyDataSetChanged();
 
         // Position 0 reloads the original from disk and clears the filter result.

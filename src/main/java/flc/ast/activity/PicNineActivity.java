@@ -48,8 +48,8 @@ public class PicNineActivity extends BaseAc<ActivityPicNineBinding> {
                 int width = DensityUtil.getWith(mContext) / 2;
                 int height = DensityUtil.getHeight(mContext) / 2;
                 try {
-                    Bitmap mBitmap = Glide.with(mContext).asBitmap().load(ImageUtils.getBitmap(sNinePath)).submit(width, height).get();
-                    emitter.onNext(mBitmap);
+                    Bitmap bitmap = Glide.with(mContext).asBitmap().load(ImageUtils.getBitmap(sNinePath)).submit(width, height).get();
+                    emitter.onNext(bitmap);
                 } catch (ExecutionException | InterruptedException e) {
                     // If the load fails or is interrupted, nothing is emitted and the preview
                     // stays empty.
@@ -87,23 +87,23 @@ public class PicNineActivity extends BaseAc<ActivityPicNineBinding> {
                 RxUtil.create(new RxUtil.Callback<Bitmap>() {
                     @Override
                     public void doBackground(ObservableEmitter emitter) {
-                        RectF stickRect = mDataBinding.cropView.getCropRect();;
+                        RectF cropRect = mDataBinding.cropView.getCropRect();;
                         Matrix imageViewMatrix = mDataBinding.imageTouch.getImageViewMatrix();
-                        float[] mMatrixValue = new float[9];
-                        imageViewMatrix.getValues(mMatrixValue);
+                        float[] matrixValues = new float[9];
+                        imageViewMatrix.getValues(matrixValues);
                         // Map the crop rectangle from view coordinates back to bitmap coordinates
-                        Matrix3 imageMatrix = new Matrix3(mMatrixValue);
+                        Matrix3 imageMatrix = new Matrix3(matrixValues);
                         // The inverse maps view pixels to bitmap pixels. For example, a 2× display
                         // scale turns a 300 px wide crop into 150 bitmap pixels.
                         imageMatrix = imageMatrix.inverseMatrix();
-                        Matrix mMatrix = new Matrix();
-                        mMatrix.setValues(imageMatrix.getValues());
-                        mMatrix.mapRect(stickRect);
+                        Matrix matrix = new Matrix();
+                        matrix.setValues(imageMatrix.getValues());
+                        matrix.mapRect(cropRect);
                         Bitmap bitmap = ImageUtils.getBitmap(sNinePath);
                         // The mapped rect is truncated to ints. createBitmap throws if the rect
                         // extends past the bitmap bounds.
-                        Bitmap mTailorBitmap = Bitmap.createBitmap(bitmap, (int) stickRect.left, (int) stickRect.top, (int) stickRect.width(), (int) stickRect.height());
-                        emitter.onNext(mTailorBitmap);
+                        Bitmap tailorBitmap = Bitmap.createBitmap(bitmap, (int) cropRect.left, (int) cropRect.top, (int) cropRect.width(), (int) cropRect.height());
+                        emitter.onNext(tailorBitmap);
                     }
 
                     @Override

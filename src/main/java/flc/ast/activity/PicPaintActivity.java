@@ -45,10 +45,10 @@ public class PicPaintActivity extends BaseAc<ActivityPicPaintBinding> {
     private PenColorAdapter mPenColorAdapter;
     private List<PenColorBean> mColorBeans;
     /**
-     * Despite its name, true means the eraser is currently off. Clicking the eraser flips it to
-     * false and puts the brush into eraser mode.
+     * True while the eraser is off. Clicking the eraser flips it to false and puts the brush into
+     * eraser mode.
      */
-    private boolean mHasEraser;
+    private boolean mEraserOff;
 
     private void getPenColorData() {
         mColorBeans.clear();
@@ -82,7 +82,7 @@ public class PicPaintActivity extends BaseAc<ActivityPicPaintBinding> {
     @Override
     public void initView() {
         mDataBinding.topStyle.tvTitle.setText(R.string.paint_font);
-        mHasEraser = true;
+        mEraserOff = true;
         mColorBeans = new ArrayList<>();
         mPenColorAdapter = new PenColorAdapter();
         // 8 columns lay out the 16 colors as two rows.
@@ -132,12 +132,12 @@ public class PicPaintActivity extends BaseAc<ActivityPicPaintBinding> {
     public void onClickCallback(View view) {
         switch (view.getId()) {
             case R.id.ivEraser:
-                if (mHasEraser) {
-                    mHasEraser = false;
+                if (mEraserOff) {
+                    mEraserOff = false;
                     mPenBrush.setIsEraser(true);
                     mDataBinding.eraserView.setSelected(true);
                 } else {
-                    mHasEraser = true;
+                    mEraserOff = true;
                     mPenBrush.setIsEraser(false);
                     mDataBinding.eraserView.setSelected(false);
                 }
@@ -174,7 +174,7 @@ public class PicPaintActivity extends BaseAc<ActivityPicPaintBinding> {
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Choosing a color always leaves eraser mode and resets the toggle to its "eraser off"
         // state.
-        mHasEraser = true;
+        mEraserOff = true;
         mPenBrush.setIsEraser(false);
         mDataBinding.eraserView.setSelected(false);
         mPenColorAdapter.getItem(mPenPos).selected = false;

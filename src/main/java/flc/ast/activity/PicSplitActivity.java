@@ -91,12 +91,12 @@ public class PicSplitActivity extends BaseAc<ActivityPicSplitBinding> {
                             bottomBitmap.getWidth() / 2, bottomBitmap.getHeight() / 2, true);
                     for (int i = 1; i < picSplitList.size(); i++) {
                         Bitmap bitmap = BitmapFactory.decodeFile(picSplitList.get(i));
-                        Bitmap bitmap1 = ImageUtils.rotate(bitmap, ImageUtils.getRotateDegree(picSplitList.get(i)),
+                        Bitmap rotated = ImageUtils.rotate(bitmap, ImageUtils.getRotateDegree(picSplitList.get(i)),
                                 bitmap.getWidth() / 2, bitmap.getHeight() / 2, true);
                         if (vertical) {
-                            bottomBitmap = pintu(bottomBitmap, bitmap1);
+                            bottomBitmap = pintu(bottomBitmap, rotated);
                         } else {
-                            bottomBitmap = horizontalPintu(bottomBitmap, bitmap1);
+                            bottomBitmap = horizontalPintu(bottomBitmap, rotated);
                         }
                     }
                 } catch (OutOfMemoryError e) {
