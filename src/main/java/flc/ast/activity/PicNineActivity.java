@@ -87,7 +87,7 @@ public class PicNineActivity extends BaseAc<ActivityPicNineBinding> {
                 RxUtil.create(new RxUtil.Callback<Bitmap>() {
                     @Override
                     public void doBackground(ObservableEmitter emitter) {
-                        RectF cropRect = mDataBinding.cropView.getCropRect();;
+                        RectF cropRect = mDataBinding.cropView.getCropRect();
                         Matrix imageViewMatrix = mDataBinding.imageTouch.getImageViewMatrix();
                         float[] matrixValues = new float[9];
                         imageViewMatrix.getValues(matrixValues);
