@@ -12,46 +12,43 @@ import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
 
 /**
- * Captures graffitiLayout to a PNG and then routes the new file's path by the task's flags.
+ * Renders g to a PNG file and sends its path to the next screen or back to the caller.
  */
-public class SaveImgCallback implements RxUtil.Callback<String> {
+public class PictureTextSaveCallback implements RxUtil.Callback<String> {
 
-    public final SaveImgTask task;
+    private final PictureTextSaveTask task;
 
-    public SaveImgCallback(SaveImgTask task) {
+    public PictureTextSaveCallback(PictureTextSaveTask task) {
         this.task = task;
     }
 
     @Override
-    public void doBackground(ObservableEmitter<String> emitter) {
-        //保存图片
-        Bitmap bitmap = ImageUtils.view2Bitmap(task.activity.mDataBinding.graffitiLayout);
+    public void doBackground(ObservableEmitter<String> e) {
+        Bitmap bitmap = ImageUtils.view2Bitmap(task.activity.mDataBinding.g);
+        // Each save gets a new path under /myTemp ending in .png, matching the PNG compression
+        // below.
         String imgPath = FileUtil.generateFilePath("/myTemp", ".png");
         ImageUtils.save(bitmap, imgPath, Bitmap.CompressFormat.PNG);
-        // Exactly one path is emitted for each save.
-        emitter.onNext(imgPath);
+        e.onNext(imgPath);
     }
 
     @Override
     public void accept(String imgPath) {
-        // Closes the progress dialog that saveImg opened.
         task.activity.dismissDialog();
-
-        if (task.isSave) {
+        if (task.toResult) {
             PictureResultActivity.imgPath = imgPath;
             task.activity.startActivity(PictureResultActivity.class);
         } else {
-            // In edit mode the path goes back to the caller under "IMG_PATH" with RESULT_OK, and
-            // no new screen is opened.
-            if (PictureGraffitiActivity.isEdit) {
+            if (PictureTextActivity.isEdit) {
                 Intent intent = new Intent();
+                // The caller reads the saved path under the "IMG_PATH" key.
                 intent.putExtra("IMG_PATH", imgPath);
                 task.activity.setResult(Activity.RESULT_OK, intent);
                 task.activity.finish();
-                return;
+            } else {
+                PictureEditActivity.imgPath = imgPath;
+                task.activity.startActivity(PictureEditActivity.class);
             }
-            PictureEditActivity.imgPath = imgPath;
-            task.activity.startActivity(PictureEditActivity.class);
         }
     }
 }
