@@ -8,35 +8,36 @@ import androidx.databinding.ViewDataBinding;
 public abstract class FragmentTab1Binding extends ViewDataBinding {
 
     @NonNull
-    public final TextView a;
+    public final TextView ivTab1Kind1;
 
     @NonNull
-    public final TextView b;
+    public final TextView ivTab1Kind2;
 
     @NonNull
-    public final TextView c;
+    public final TextView ivTab1Kind3;
 
     @NonNull
-    public final TextView d;
+    public final TextView ivTab1Kind4;
 
     @NonNull
-    public final TextView e;
+    public final TextView ivTab1Kind5;
 
     @NonNull
-    public final TextView f;
+    public final TextView ivTab1Kind6;
 
     @NonNull
-    public final TextView g;
+    public final TextView ivTab1Kind7;
 
     protected FragmentTab1Binding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView a, TextView b, TextView c, TextView d, TextView e, TextView f, TextView g) {
+            TextView ivTab1Kind1, TextView ivTab1Kind2, TextView ivTab1Kind3, TextView ivTab1Kind4,
+            TextView ivTab1Kind5, TextView ivTab1Kind6, TextView ivTab1Kind7) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
+        this.ivTab1Kind1 = ivTab1Kind1;
+        this.ivTab1Kind2 = ivTab1Kind2;
+        this.ivTab1Kind3 = ivTab1Kind3;
+        this.ivTab1Kind4 = ivTab1Kind4;
+        this.ivTab1Kind5 = ivTab1Kind5;
+        this.ivTab1Kind6 = ivTab1Kind6;
+        this.ivTab1Kind7 = ivTab1Kind7;
     }
 }

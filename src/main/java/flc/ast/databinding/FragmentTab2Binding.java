@@ -8,19 +8,19 @@ import androidx.databinding.ViewDataBinding;
 public abstract class FragmentTab2Binding extends ViewDataBinding {
 
     @NonNull
-    public final TextView a;
+    public final TextView ivTab2Kind1;
 
     @NonNull
-    public final TextView b;
+    public final TextView rlTab2Kind2;
 
     @NonNull
-    public final TextView c;
+    public final TextView rlTab2Kind3;
 
     protected FragmentTab2Binding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView a, TextView b, TextView c) {
+            TextView ivTab2Kind1, TextView rlTab2Kind2, TextView rlTab2Kind3) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
+        this.ivTab2Kind1 = ivTab2Kind1;
+        this.rlTab2Kind2 = rlTab2Kind2;
+        this.rlTab2Kind3 = rlTab2Kind3;
     }
 }

@@ -8,15 +8,15 @@ import androidx.databinding.ViewDataBinding;
 public abstract class FragmentTab3Binding extends ViewDataBinding {
 
     @NonNull
-    public final TextView a;
+    public final TextView llTab3Kind1;
 
     @NonNull
-    public final TextView b;
+    public final TextView llTab3Kind2;
 
     protected FragmentTab3Binding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView a, TextView b) {
+            TextView llTab3Kind1, TextView llTab3Kind2) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
+        this.llTab3Kind1 = llTab3Kind1;
+        this.llTab3Kind2 = llTab3Kind2;
     }
 }

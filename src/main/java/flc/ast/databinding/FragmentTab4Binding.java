@@ -8,31 +8,32 @@ import androidx.databinding.ViewDataBinding;
 public abstract class FragmentTab4Binding extends ViewDataBinding {
 
     @NonNull
-    public final TextView a;
+    public final TextView rlTab4Kind1;
 
     @NonNull
-    public final TextView b;
+    public final TextView rlTab4Kind2;
 
     @NonNull
-    public final TextView c;
+    public final TextView rlTab4Kind3;
 
     @NonNull
-    public final TextView d;
+    public final TextView rlTab4Kind4;
 
     @NonNull
-    public final TextView e;
+    public final TextView rlTab4Kind5;
 
     @NonNull
-    public final TextView f;
+    public final TextView rlTab4Kind6;
 
     protected FragmentTab4Binding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView a, TextView b, TextView c, TextView d, TextView e, TextView f) {
+            TextView rlTab4Kind1, TextView rlTab4Kind2, TextView rlTab4Kind3, TextView rlTab4Kind4,
+            TextView rlTab4Kind5, TextView rlTab4Kind6) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
+        this.rlTab4Kind1 = rlTab4Kind1;
+        this.rlTab4Kind2 = rlTab4Kind2;
+        this.rlTab4Kind3 = rlTab4Kind3;
+        this.rlTab4Kind4 = rlTab4Kind4;
+        this.rlTab4Kind5 = rlTab4Kind5;
+        this.rlTab4Kind6 = rlTab4Kind6;
     }
 }

@@ -8,19 +8,19 @@ import androidx.databinding.ViewDataBinding;
 public abstract class FragmentTab5Binding extends ViewDataBinding {
 
     @NonNull
-    public final TextView a;
+    public final TextView rlTab5Kind1;
 
     @NonNull
-    public final TextView b;
+    public final TextView rlTab5Kind2;
 
     @NonNull
-    public final TextView c;
+    public final TextView rlTab5Kind3;
 
     protected FragmentTab5Binding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView a, TextView b, TextView c) {
+            TextView rlTab5Kind1, TextView rlTab5Kind2, TextView rlTab5Kind3) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
+        this.rlTab5Kind1 = rlTab5Kind1;
+        this.rlTab5Kind2 = rlTab5Kind2;
+        this.rlTab5Kind3 = rlTab5Kind3;
     }
 }
