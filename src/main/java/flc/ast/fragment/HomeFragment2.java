@@ -183,32 +183,32 @@ public class HomeFragment2 extends BaseNoModelFragment<FragmentHome2Binding> {
         EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.statView1);
         EventStatProxy.getInstance().statEvent5(mActivity, mDataBinding.statView5);
 
-        mDataBinding.kindCardC.setOnClickListener(this);
-        mDataBinding.kindCardN.setOnClickListener(this);
-        mDataBinding.kindCardT.setOnClickListener(this);
-        mDataBinding.kindCardU.setOnClickListener(this);
-        mDataBinding.kindCardV.setOnClickListener(this);
-        mDataBinding.kindCardW.setOnClickListener(this);
-        mDataBinding.kindCardX.setOnClickListener(this);
-        mDataBinding.kindCardY.setOnClickListener(this);
-        mDataBinding.kindCardZ.setOnClickListener(this);
+        mDataBinding.ivHome2Kind1.setOnClickListener(this);
+        mDataBinding.ivHome2Kind2.setOnClickListener(this);
+        mDataBinding.ivHome2Kind3.setOnClickListener(this);
+        mDataBinding.ivHome2Kind4.setOnClickListener(this);
+        mDataBinding.ivHome2Kind5.setOnClickListener(this);
+        mDataBinding.ivHome2Kind6.setOnClickListener(this);
+        mDataBinding.ivHome2Kind7.setOnClickListener(this);
+        mDataBinding.ivHome2Kind8.setOnClickListener(this);
+        mDataBinding.ivHome2Kind9.setOnClickListener(this);
 
-        mDataBinding.kindCardD.setOnClickListener(this);
-        mDataBinding.kindCardE.setOnClickListener(this);
-        mDataBinding.kindCardF.setOnClickListener(this);
-        mDataBinding.kindCardG.setOnClickListener(this);
-        mDataBinding.kindCardH.setOnClickListener(this);
-        mDataBinding.kindCardI.setOnClickListener(this);
-        mDataBinding.kindCardJ.setOnClickListener(this);
-        mDataBinding.kindCardK.setOnClickListener(this);
-        mDataBinding.kindCardL.setOnClickListener(this);
-        mDataBinding.kindCardM.setOnClickListener(this);
+        mDataBinding.ivHome2Kind10.setOnClickListener(this);
+        mDataBinding.ivHome2Kind11.setOnClickListener(this);
+        mDataBinding.ivHome2Kind12.setOnClickListener(this);
+        mDataBinding.ivHome2Kind13.setOnClickListener(this);
+        mDataBinding.ivHome2Kind14.setOnClickListener(this);
+        mDataBinding.ivHome2Kind15.setOnClickListener(this);
+        mDataBinding.ivHome2Kind16.setOnClickListener(this);
+        mDataBinding.ivHome2Kind17.setOnClickListener(this);
+        mDataBinding.ivHome2Kind18.setOnClickListener(this);
+        mDataBinding.ivHome2Kind19.setOnClickListener(this);
 
-        mDataBinding.kindCardO.setOnClickListener(this);
-        mDataBinding.kindCardP.setOnClickListener(this);
-        mDataBinding.kindCardQ.setOnClickListener(this);
-        mDataBinding.kindCardR.setOnClickListener(this);
-        mDataBinding.kindCardS.setOnClickListener(this);
+        mDataBinding.ivHome2Kind20.setOnClickListener(this);
+        mDataBinding.ivHome2Kind21.setOnClickListener(this);
+        mDataBinding.ivHome2Kind22.setOnClickListener(this);
+        mDataBinding.ivHome2Kind23.setOnClickListener(this);
+        mDataBinding.ivHome2Kind24.setOnClickListener(this);
         // This call is placed last, but clicks can only arrive after initView returns, so the
         // dialog exists before openVip can use it.
         openVipDialog();
