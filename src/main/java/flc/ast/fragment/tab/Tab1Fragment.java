@@ -37,13 +37,13 @@ public class Tab1Fragment extends BaseNoModelFragment<FragmentTab1Binding> {
 
     @Override
     public void initView() {
-        ((FragmentTab1Binding) mDataBinding).ivTab1Kind1.setOnClickListener(this);
-        ((FragmentTab1Binding) mDataBinding).ivTab1Kind2.setOnClickListener(this);
-        ((FragmentTab1Binding) mDataBinding).ivTab1Kind3.setOnClickListener(this);
-        ((FragmentTab1Binding) mDataBinding).ivTab1Kind4.setOnClickListener(this);
-        ((FragmentTab1Binding) mDataBinding).ivTab1Kind5.setOnClickListener(this);
-        ((FragmentTab1Binding) mDataBinding).ivTab1Kind6.setOnClickListener(this);
-        ((FragmentTab1Binding) mDataBinding).ivTab1Kind7.setOnClickListener(this);
+        mDataBinding.ivTab1Kind1.setOnClickListener(this);
+        mDataBinding.ivTab1Kind2.setOnClickListener(this);
+        mDataBinding.ivTab1Kind3.setOnClickListener(this);
+        mDataBinding.ivTab1Kind4.setOnClickListener(this);
+        mDataBinding.ivTab1Kind5.setOnClickListener(this);
+        mDataBinding.ivTab1Kind6.setOnClickListener(this);
+        mDataBinding.ivTab1Kind7.setOnClickListener(this);
         // The dialog is built once here; openVip shows it, so this must run before any click can
         // reach openVip.
         openVipDialog();

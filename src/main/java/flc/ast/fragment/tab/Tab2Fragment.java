@@ -37,9 +37,9 @@ public class Tab2Fragment extends BaseNoModelFragment<FragmentTab2Binding> {
 
     @Override
     public void initView() {
-        ((FragmentTab2Binding) mDataBinding).ivTab2Kind1.setOnClickListener(this);
-        ((FragmentTab2Binding) mDataBinding).rlTab2Kind2.setOnClickListener(this);
-        ((FragmentTab2Binding) mDataBinding).rlTab2Kind3.setOnClickListener(this);
+        mDataBinding.ivTab2Kind1.setOnClickListener(this);
+        mDataBinding.rlTab2Kind2.setOnClickListener(this);
+        mDataBinding.rlTab2Kind3.setOnClickListener(this);
         // The dialog is built once here; openVip relies on it already existing.
         openVipDialog();
     }

@@ -36,8 +36,8 @@ public class Tab3Fragment extends BaseNoModelFragment<FragmentTab3Binding> {
 
     @Override
     public void initView() {
-        ((FragmentTab3Binding) mDataBinding).llTab3Kind1.setOnClickListener(this);
-        ((FragmentTab3Binding) mDataBinding).llTab3Kind2.setOnClickListener(this);
+        mDataBinding.llTab3Kind1.setOnClickListener(this);
+        mDataBinding.llTab3Kind2.setOnClickListener(this);
         // The dialog is built once here and must exist before openVip can show it.
         openVipDialog();
     }

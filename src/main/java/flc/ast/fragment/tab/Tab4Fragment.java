@@ -36,12 +36,12 @@ public class Tab4Fragment extends BaseNoModelFragment<FragmentTab4Binding> {
 
     @Override
     public void initView() {
-        ((FragmentTab4Binding) mDataBinding).rlTab4Kind1.setOnClickListener(this);
-        ((FragmentTab4Binding) mDataBinding).rlTab4Kind2.setOnClickListener(this);
-        ((FragmentTab4Binding) mDataBinding).rlTab4Kind3.setOnClickListener(this);
-        ((FragmentTab4Binding) mDataBinding).rlTab4Kind4.setOnClickListener(this);
-        ((FragmentTab4Binding) mDataBinding).rlTab4Kind5.setOnClickListener(this);
-        ((FragmentTab4Binding) mDataBinding).rlTab4Kind6.setOnClickListener(this);
+        mDataBinding.rlTab4Kind1.setOnClickListener(this);
+        mDataBinding.rlTab4Kind2.setOnClickListener(this);
+        mDataBinding.rlTab4Kind3.setOnClickListener(this);
+        mDataBinding.rlTab4Kind4.setOnClickListener(this);
+        mDataBinding.rlTab4Kind5.setOnClickListener(this);
+        mDataBinding.rlTab4Kind6.setOnClickListener(this);
         // The dialog is built once here; openVip shows it, so it must exist before any click.
         openVipDialog();
     }

@@ -36,9 +36,9 @@ public class Tab5Fragment extends BaseNoModelFragment<FragmentTab5Binding> {
 
     @Override
     public void initView() {
-        ((FragmentTab5Binding) mDataBinding).rlTab5Kind1.setOnClickListener(this);
-        ((FragmentTab5Binding) mDataBinding).rlTab5Kind2.setOnClickListener(this);
-        ((FragmentTab5Binding) mDataBinding).rlTab5Kind3.setOnClickListener(this);
+        mDataBinding.rlTab5Kind1.setOnClickListener(this);
+        mDataBinding.rlTab5Kind2.setOnClickListener(this);
+        mDataBinding.rlTab5Kind3.setOnClickListener(this);
         // The dialog is built once here and must exist before openVip can show it.
         openVipDialog();
     }
