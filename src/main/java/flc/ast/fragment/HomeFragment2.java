@@ -94,10 +94,10 @@ public class HomeFragment2 extends BaseNoModelFragment<FragmentHome2Binding> {
         Window window = myOpenVipDialog.getWindow();
         window.setGravity(Gravity.CENTER);
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
-        WindowManager.LayoutParams attributes1 = window.getAttributes();
+        WindowManager.LayoutParams params = window.getAttributes();
         // Multiplying by 1 makes the dialog exactly as wide as the screen in pixels.
-        attributes1.width = (displayMetrics.widthPixels) * 1;
-        window.setAttributes(attributes1);
+        params.width = displayMetrics.widthPixels * 1;
+        window.setAttributes(params);
         TextView tvDialogOpenVipStart = inflate.findViewById(R.id.tvDialogOpenVipStart);
         tvDialogOpenVipStart.setOnClickListener(this);
     }
@@ -105,16 +105,16 @@ public class HomeFragment2 extends BaseNoModelFragment<FragmentHome2Binding> {
     private void setBanner() {
         // The order of these drawables must match the case indices 0 to 5 in setKindView, because
         // the selected page position picks the group.
-        List<Integer> mList = new ArrayList<>();
-        mList.add(R.drawable.atupbjbanner_c1);
-        mList.add(R.drawable.amanhuaxiangjbanner_c1);
-        mList.add(R.drawable.azhaopxiufubanner_c1);
-        mList.add(R.drawable.atuptxbanner_c1);
-        mList.add(R.drawable.ashuiyinbanner_c1);
-        mList.add(R.drawable.apintubanner_c1);
+        List<Integer> bannerImages = new ArrayList<>();
+        bannerImages.add(R.drawable.atupbjbanner_c1);
+        bannerImages.add(R.drawable.amanhuaxiangjbanner_c1);
+        bannerImages.add(R.drawable.azhaopxiufubanner_c1);
+        bannerImages.add(R.drawable.atuptxbanner_c1);
+        bannerImages.add(R.drawable.ashuiyinbanner_c1);
+        bannerImages.add(R.drawable.apintubanner_c1);
 
-        MyBannerAdapter mBannerImageAdapter = new MyBannerAdapter(mList,mContext);
-        mDataBinding.bannerView.setAdapter(mBannerImageAdapter);
+        MyBannerAdapter bannerAdapter = new MyBannerAdapter(bannerImages,mContext);
+        mDataBinding.bannerView.setAdapter(bannerAdapter);
         mDataBinding.bannerView.setBannerGalleryEffect(50, 50, 15, 0.8f);
         mDataBinding.bannerView.addOnPageChangeListener(new OnPageChangeListener() {
             @Override
