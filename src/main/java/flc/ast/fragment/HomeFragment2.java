@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.TextView;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.PathUtils;
@@ -98,8 +97,7 @@ public class HomeFragment2 extends BaseNoModelFragment<FragmentHome2Binding> {
         // Multiplying by 1 makes the dialog exactly as wide as the screen in pixels.
         params.width = displayMetrics.widthPixels * 1;
         window.setAttributes(params);
-        TextView tvDialogOpenVipStart = inflate.findViewById(R.id.tvDialogOpenVipStart);
-        tvDialogOpenVipStart.setOnClickListener(this);
+        inflate.findViewById(R.id.tvDialogOpenVipStart).setOnClickListener(this);
     }
 
     private void setBanner() {
@@ -113,8 +111,7 @@ public class HomeFragment2 extends BaseNoModelFragment<FragmentHome2Binding> {
         bannerImages.add(R.drawable.ashuiyinbanner_c1);
         bannerImages.add(R.drawable.apintubanner_c1);
 
-        MyBannerAdapter bannerAdapter = new MyBannerAdapter(bannerImages,mContext);
-        mDataBinding.bannerView.setAdapter(bannerAdapter);
+        mDataBinding.bannerView.setAdapter(new MyBannerAdapter(bannerImages, mContext));
         mDataBinding.bannerView.setBannerGalleryEffect(50, 50, 15, 0.8f);
         mDataBinding.bannerView.addOnPageChangeListener(new OnPageChangeListener() {
             @Override
