@@ -87,10 +87,10 @@ public class Tab1Fragment extends BaseNoModelFragment<FragmentTab1Binding> {
         }
     }
 
-    private void gotoSelPicture(int mode) {
+    private void gotoSelPicture(int kind) {
         // kind is a static field, so it is set just before the start and the last value written
         // wins.
-        SelAlbumActivity.kind = mode;
+        SelAlbumActivity.kind = kind;
         startActivity(SelAlbumActivity.class);
     }
 
@@ -98,11 +98,11 @@ public class Tab1Fragment extends BaseNoModelFragment<FragmentTab1Binding> {
      * Opens the picker for a VIP-only kind, or shows the dialog. The && means getUser is only
      * called once isLogin is true.
      */
-    private void openVip(int mode) {
+    private void openVip(int kind) {
         //判断用户是否登录并且判断用户是否是VIP
         boolean isVip = UserModule.userManager().isLogin() && UserModule.userManager().getUser().isVip();
         if (isVip) {
-            SelAlbumActivity.kind = mode;
+            SelAlbumActivity.kind = kind;
             startActivity(SelAlbumActivity.class);
         } else {
             myOpenVipDialog.show();

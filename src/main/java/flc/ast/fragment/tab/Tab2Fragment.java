@@ -75,11 +75,11 @@ public class Tab2Fragment extends BaseNoModelFragment<FragmentTab2Binding> {
      * The && means getUser is only called when logged in; anyone not a VIP gets the dialog instead
      * of the picker.
      */
-    private void openVip(int mode) {
+    private void openVip(int kind) {
         //判断用户是否登录并且判断用户是否是VIP
         boolean isVip = UserModule.userManager().isLogin() && UserModule.userManager().getUser().isVip();
         if (isVip) {
-            SelAlbumActivity.kind = mode;
+            SelAlbumActivity.kind = kind;
             startActivity(SelAlbumActivity.class);
         } else {
             myOpenVipDialog.show();

@@ -65,20 +65,20 @@ public class Tab3Fragment extends BaseNoModelFragment<FragmentTab3Binding> {
         }
     }
 
-    private void gotoSelPicture(int mode) {
+    private void gotoSelPicture(int kind) {
         // kind is static, so it is written right before the start; the last value wins.
-        SelAlbumActivity.kind = mode;
+        SelAlbumActivity.kind = kind;
         startActivity(SelAlbumActivity.class);
     }
 
     /**
      * The && means getUser is only called when logged in; others get the dialog.
      */
-    private void openVip(int mode) {
+    private void openVip(int kind) {
         //判断用户是否登录并且判断用户是否是VIP
         boolean isVip = UserModule.userManager().isLogin() && UserModule.userManager().getUser().isVip();
         if (isVip) {
-            SelAlbumActivity.kind = mode;
+            SelAlbumActivity.kind = kind;
             startActivity(SelAlbumActivity.class);
         } else {
             myOpenVipDialog.show();

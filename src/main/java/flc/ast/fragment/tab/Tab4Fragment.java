@@ -81,10 +81,10 @@ public class Tab4Fragment extends BaseNoModelFragment<FragmentTab4Binding> {
         }
     }
 
-    private void gotoSelPicture(int mode) {
+    private void gotoSelPicture(int kind) {
         // kind is a static field, so it is set just before the start and the last value written
         // wins.
-        SelAlbumActivity.kind = mode;
+        SelAlbumActivity.kind = kind;
         startActivity(SelAlbumActivity.class);
     }
 
@@ -92,11 +92,11 @@ public class Tab4Fragment extends BaseNoModelFragment<FragmentTab4Binding> {
      * Opens the picker only for a logged-in VIP; the && means getUser is never called when logged
      * out.
      */
-    private void openVip(int mode) {
+    private void openVip(int kind) {
         //判断用户是否登录并且判断用户是否是VIP
         boolean isVip = UserModule.userManager().isLogin() && UserModule.userManager().getUser().isVip();
         if (isVip) {
-            SelAlbumActivity.kind = mode;
+            SelAlbumActivity.kind = kind;
             startActivity(SelAlbumActivity.class);
         } else {
             myOpenVipDialog.show();

@@ -72,12 +72,12 @@ public class Tab5Fragment extends BaseNoModelFragment<FragmentTab5Binding> {
     /**
      * The && means getUser is only called when logged in; anyone not a VIP gets the dialog.
      */
-    private void openVip(int mode) {
+    private void openVip(int kind) {
         //判断用户是否登录并且判断用户是否是VIP
         boolean isVip = UserModule.userManager().isLogin() && UserModule.userManager().getUser().isVip();
         if (isVip) {
             // kind is static, so it is written right before the start; the last value wins.
-            SelAlbumActivity.kind = mode;
+            SelAlbumActivity.kind = kind;
             startActivity(SelAlbumActivity.class);
         } else {
             myOpenVipDialog.show();
