@@ -37,13 +37,13 @@ public class Tab1Fragment extends BaseNoModelFragment<FragmentTab1Binding> {
 
     @Override
     public void initView() {
-        ((FragmentTab1Binding) mDataBinding).a.setOnClickListener(this);
-        ((FragmentTab1Binding) mDataBinding).b.setOnClickListener(this);
-        ((FragmentTab1Binding) mDataBinding).c.setOnClickListener(this);
-        ((FragmentTab1Binding) mDataBinding).d.setOnClickListener(this);
-        ((FragmentTab1Binding) mDataBinding).e.setOnClickListener(this);
-        ((FragmentTab1Binding) mDataBinding).f.setOnClickListener(this);
-        ((FragmentTab1Binding) mDataBinding).g.setOnClickListener(this);
+        mDataBinding.ivTab1Kind1.setOnClickListener(this);
+        mDataBinding.ivTab1Kind2.setOnClickListener(this);
+        mDataBinding.ivTab1Kind3.setOnClickListener(this);
+        mDataBinding.ivTab1Kind4.setOnClickListener(this);
+        mDataBinding.ivTab1Kind5.setOnClickListener(this);
+        mDataBinding.ivTab1Kind6.setOnClickListener(this);
+        mDataBinding.ivTab1Kind7.setOnClickListener(this);
         // The dialog is built once here; openVip shows it, so this must run before any click can
         // reach openVip.
         openVipDialog();
@@ -87,10 +87,10 @@ public class Tab1Fragment extends BaseNoModelFragment<FragmentTab1Binding> {
         }
     }
 
-    private void gotoSelPicture(int mode) {
+    private void gotoSelPicture(int kind) {
         // kind is a static field, so it is set just before the start and the last value written
         // wins.
-        SelAlbumActivity.kind = mode;
+        SelAlbumActivity.kind = kind;
         startActivity(SelAlbumActivity.class);
     }
 
@@ -98,11 +98,11 @@ public class Tab1Fragment extends BaseNoModelFragment<FragmentTab1Binding> {
      * Opens the picker for a VIP-only kind, or shows the dialog. The && means getUser is only
      * called once isLogin is true.
      */
-    private void openVip(int mode) {
+    private void openVip(int kind) {
         //判断用户是否登录并且判断用户是否是VIP
         boolean isVip = UserModule.userManager().isLogin() && UserModule.userManager().getUser().isVip();
         if (isVip) {
-            SelAlbumActivity.kind = mode;
+            SelAlbumActivity.kind = kind;
             startActivity(SelAlbumActivity.class);
         } else {
             myOpenVipDialog.show();

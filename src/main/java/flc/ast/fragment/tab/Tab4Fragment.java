@@ -36,12 +36,12 @@ public class Tab4Fragment extends BaseNoModelFragment<FragmentTab4Binding> {
 
     @Override
     public void initView() {
-        ((FragmentTab4Binding) mDataBinding).a.setOnClickListener(this);
-        ((FragmentTab4Binding) mDataBinding).b.setOnClickListener(this);
-        ((FragmentTab4Binding) mDataBinding).c.setOnClickListener(this);
-        ((FragmentTab4Binding) mDataBinding).d.setOnClickListener(this);
-        ((FragmentTab4Binding) mDataBinding).e.setOnClickListener(this);
-        ((FragmentTab4Binding) mDataBinding).f.setOnClickListener(this);
+        mDataBinding.rlTab4Kind1.setOnClickListener(this);
+        mDataBinding.rlTab4Kind2.setOnClickListener(this);
+        mDataBinding.rlTab4Kind3.setOnClickListener(this);
+        mDataBinding.rlTab4Kind4.setOnClickListener(this);
+        mDataBinding.rlTab4Kind5.setOnClickListener(this);
+        mDataBinding.rlTab4Kind6.setOnClickListener(this);
         // The dialog is built once here; openVip shows it, so it must exist before any click.
         openVipDialog();
     }
@@ -81,10 +81,10 @@ public class Tab4Fragment extends BaseNoModelFragment<FragmentTab4Binding> {
         }
     }
 
-    private void gotoSelPicture(int mode) {
+    private void gotoSelPicture(int kind) {
         // kind is a static field, so it is set just before the start and the last value written
         // wins.
-        SelAlbumActivity.kind = mode;
+        SelAlbumActivity.kind = kind;
         startActivity(SelAlbumActivity.class);
     }
 
@@ -92,11 +92,11 @@ public class Tab4Fragment extends BaseNoModelFragment<FragmentTab4Binding> {
      * Opens the picker only for a logged-in VIP; the && means getUser is never called when logged
      * out.
      */
-    private void openVip(int mode) {
+    private void openVip(int kind) {
         //判断用户是否登录并且判断用户是否是VIP
         boolean isVip = UserModule.userManager().isLogin() && UserModule.userManager().getUser().isVip();
         if (isVip) {
-            SelAlbumActivity.kind = mode;
+            SelAlbumActivity.kind = kind;
             startActivity(SelAlbumActivity.class);
         } else {
             myOpenVipDialog.show();

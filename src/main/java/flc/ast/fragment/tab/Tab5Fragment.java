@@ -36,9 +36,9 @@ public class Tab5Fragment extends BaseNoModelFragment<FragmentTab5Binding> {
 
     @Override
     public void initView() {
-        ((FragmentTab5Binding) mDataBinding).a.setOnClickListener(this);
-        ((FragmentTab5Binding) mDataBinding).b.setOnClickListener(this);
-        ((FragmentTab5Binding) mDataBinding).c.setOnClickListener(this);
+        mDataBinding.rlTab5Kind1.setOnClickListener(this);
+        mDataBinding.rlTab5Kind2.setOnClickListener(this);
+        mDataBinding.rlTab5Kind3.setOnClickListener(this);
         // The dialog is built once here and must exist before openVip can show it.
         openVipDialog();
     }
@@ -72,12 +72,12 @@ public class Tab5Fragment extends BaseNoModelFragment<FragmentTab5Binding> {
     /**
      * The && means getUser is only called when logged in; anyone not a VIP gets the dialog.
      */
-    private void openVip(int mode) {
+    private void openVip(int kind) {
         //判断用户是否登录并且判断用户是否是VIP
         boolean isVip = UserModule.userManager().isLogin() && UserModule.userManager().getUser().isVip();
         if (isVip) {
             // kind is static, so it is written right before the start; the last value wins.
-            SelAlbumActivity.kind = mode;
+            SelAlbumActivity.kind = kind;
             startActivity(SelAlbumActivity.class);
         } else {
             myOpenVipDialog.show();
